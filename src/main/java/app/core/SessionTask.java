@@ -1,0 +1,26 @@
+package app.core;
+
+import com.group_ib.sdk.MobileSdkService;
+
+public final class SessionTask implements Runnable
+{
+  public final SessionListener listener;
+  public final String sessionId;
+  public SessionTask(SessionListener l,String sipa)
+  {
+    this.listener=l;
+    this.sessionId=sipa;
+  }
+  public final void run()
+  {
+    try
+    {
+      this.listener.onSession(this.sessionId);
+      return ;
+    }
+    catch (Exception e)
+    {
+      Log2.error(MobileSdkService.TAG,"Exception in SessionListener",e);
+    }
+  }
+}

@@ -1,0 +1,78 @@
+package ru.evtatia.sdk.kassa.payments.unbind.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import ru.evtatia.sdk.kassa.payments.checkoutParameters.PaymentParameters;
+import ru.evtatia.sdk.kassa.payments.checkoutParameters.TestParameters;
+import ru.evtatia.sdk.kassa.payments.extensions.PaymentExtensions;
+import ru.evtatia.sdk.kassa.payments.http.HostProvider;
+import ru.evtatia.sdk.kassa.payments.secure.SecureStorage;
+
+/**
+ * Builds the card unbinding dependency. The field named httpClient supplies a HostProvider, and
+ * that value is passed on as the host argument.
+ */
+public final class UnbindModuleProvideUnbindCardFactory implements Factory {
+    public final UnbindModule module;
+    public final Provider<HostProvider> httpClient;
+    public final Provider<PaymentParameters> paymentParameters;
+    public final Provider<SecureStorage> secureRepository;
+    public final Provider<TestParameters> testParameters;
+    public final Provider<PaymentExtensions> paymentExtensions;
+
+    public UnbindModuleProvideUnbindCardFactory(
+            UnbindModule module,
+            Provider<HostProvider> httpClient,
+            Provider<PaymentParameters> paymentParameters,
+            Provider<SecureStorage> secureRepository,
+            Provider<TestParameters> testParameters,
+            Provider<PaymentExtensions> paymentExtensions) {
+        this.module = module;
+        this.httpClient = httpClient;
+        this.paymentParameters = paymentParameters;
+        this.secureRepository = secureRepository;
+        this.testParameters = testParameters;
+        this.paymentExtensions = paymentExtensions;
+    }
+
+    @Override
+    public Object get() {
+        // Every provider is resolved on each get() call, in this order, before provideUnbindCard
+        // runs.
+        HostProvider hostProvider = httpClient.get();
+        PaymentParameters payment = paymentParameters.get();
+        SecureStorage storage = secureRepository.get();
+        TestParameters test = testParameters.get();
+        PaymentExtensions extensions = paymentExtensions.get();
+        // provideUnbindCard takes the payment, test and extension values first, then the host
+        // provider and storage. A null result throws NullPointerException.
+        return Preconditions.checkNotNullFromProvides(UnbindModule.provideUnbindCard(
+                payment,
+                test,
+                extensions,
+                hostProvider,
+                storage));
+    }
+
+    /**
+     * The last parameter is named moduleLoader here, but it is stored as paymentExtensions.
+     */
+    public static UnbindModuleProvideUnbindCardFactory create(
+            UnbindModule module,
+            Provider<HostProvider> httpClient,
+            Provider<PaymentParameters> paymentParameters,
+            Provider<SecureStorage> secureRepository,
+            Provider<TestParameters> testParameters,
+            Provider<PaymentExtensions> moduleLoader) {
+        return new UnbindModuleProvideUnbindCardFactory(
+                module,
+                httpClient,
+                paymentParameters,
+                secureRepository,
+                testParameters,
+                moduleLoader);
+    }
+}

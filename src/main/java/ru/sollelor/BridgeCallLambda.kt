@@ -1,0 +1,23 @@
+package ru.sollelor
+
+import ru.belvaren.dcblibrary.api.request_data.BaseResponse
+
+class BridgeCallLambda(private val contractId: String, private  val owner: PaymentViewModel) {
+    suspend operator fun invoke() {
+        val orderInfo = owner.fetchOrderInfo(contractId)
+        // Without order info there is no invoice to refund, so error 207 is reported with an empty
+        // BaseResponse.
+        if (orderInfo == null) {
+            val logResponse = SettingsStore.responseFromErrorCode(
+                owner.application,
+                207,
+                ""
+            )
+            owner.onApiError(BaseResponse(), logResponse)
+        } else {
+            owner.onApiResult(
+                owner.bridgeApi.refundInvoice(orderInfo.invoiceId)
+            )
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package ru.sollelor
+
+/**
+ * Asks bridgeApi to reset its caches; takes no input and returns nothing.
+ */
+suspend fun PaymentViewModel.bridgeCoroutine() {
+    bridgeApi.resetCaches()
+}

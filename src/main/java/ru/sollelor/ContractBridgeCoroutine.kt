@@ -1,0 +1,11 @@
+package ru.sollelor
+
+class ContractBridgeCoroutine(
+    private val viewModel: PaymentViewModel,
+    private val request: OrderInfo
+) {
+    suspend operator fun invoke() {
+        // Saves the OrderInfo request as an invoice through the view model's bridge API.
+        viewModel.bridgeApi.saveInvoice(request)
+    }
+}

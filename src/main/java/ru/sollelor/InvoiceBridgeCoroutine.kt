@@ -1,0 +1,13 @@
+package ru.sollelor
+
+class InvoiceBridgeCoroutine(
+    private val viewModel: PaymentViewModel,
+    private val request: ContractInfo
+) {
+    /**
+     * Saves the ContractInfo request through the view model's bridge API.
+     */
+    suspend operator fun invoke() {
+        viewModel.bridgeApi.saveContract(request)
+    }
+}

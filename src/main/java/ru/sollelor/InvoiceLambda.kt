@@ -1,0 +1,25 @@
+package ru.sollelor
+
+import kotlinx.coroutines.delay
+import ru.belvaren.dcblibrary.R
+
+class InvoiceLambda(private val presenter: PaymentViewModel) {
+    suspend operator fun invoke() {
+        // Inputs are locked and progress shown before the contract load, so nothing is edited
+        // mid-request.
+        presenter.getViewPhone().hideKeyboard()
+        presenter.getViewPhone().disableInputs()
+        presenter.setScreenState(ProgressStatus(LoadState.LOADING, R.string.dcb_wait_message_get_invoice))
+        presenter.showRetryScreen()
+        // If loadContract returns null, nothing is fetched or confirmed.
+        presenter.getBridgeApi().loadContract()?.let { contract ->
+            if (!presenter.getOptions().testMode) {
+                presenter.fetchPaymentInfo(contract.misdn, contract.merchantContractID)
+            } else {
+                // Test mode: wait, then confirm without a real payment request
+                delay(AuthUtils.getPollTimeout())
+                presenter.processSmsConfirm(contract.misdn, contract.merchantContractID)
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package ru.sollelor;
+
+/**
+ * Reordering constants changes ordinal() and compareTo results for callers.
+ */
+public enum ItemStatus {
+    ACTIVE,
+    INACTIVE
+}

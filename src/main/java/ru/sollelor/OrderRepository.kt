@@ -1,0 +1,15 @@
+package ru.sollelor
+
+class OrderRepository(private val orderDao: ContractDao2) {
+
+    fun saveOrder(orderInfo: OrderInfo) {
+        orderDao.insert(orderInfo)
+    }
+
+    /**
+     * Returns the DAO's result unchanged; null means no stored order.
+     */
+    fun findOrder(orderId: String): OrderInfo? {
+        return orderDao.getOrder(orderId)
+    }
+}

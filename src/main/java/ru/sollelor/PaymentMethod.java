@@ -1,0 +1,10 @@
+package ru.sollelor;
+
+/**
+ * Reordering constants changes ordinal() and compareTo, which callers may depend on.
+ */
+public enum PaymentMethod {
+    PHONE,
+    CARD,
+    OTHER
+}

@@ -1,0 +1,703 @@
+package ru.sollelor
+
+import android.annotation.SuppressLint
+import android.app.Application
+import android.util.Log
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import android.telephony.SubscriptionManager
+import ru.belvaren.dcblibrary.DCBPrice
+import ru.belvaren.dcblibrary.DCBResponse
+import ru.belvaren.dcblibrary.R
+import ru.belvaren.dcblibrary.ResponseApi
+import ru.belvaren.dcblibrary.SDKApiOptions
+import ru.belvaren.dcblibrary.api.request_data.AuthorizeCustomerContractResponse
+import ru.belvaren.dcblibrary.api.request_data.BaseResponse
+import ru.belvaren.dcblibrary.api.request_data.CancelCustomerContractResponse
+import ru.belvaren.dcblibrary.api.request_data.CancelInvoiceResponse
+import ru.belvaren.dcblibrary.api.request_data.CreateCustomerContractResponse
+import ru.belvaren.dcblibrary.api.request_data.CreateInvoiceResponse
+import ru.belvaren.dcblibrary.api.request_data.GetInvoiceResponse
+import ru.belvaren.dcblibrary.api.request_data.RefundInvoiceResponse
+
+class PaymentViewModel(val app: Application) :
+    AndroidViewModel(app) {
+
+    /**
+     * setViewPhone must be called before any method that touches the view, or the lateinit access
+     * throws.
+     */
+    private lateinit var viewPhone: PaymentCallbacks
+
+    /**
+     * Sets optionsSDK before initBridge reads it. Price keeps its field default.
+     */
+    constructor(app: Application, options: SDKApiOptions) : this(app) {
+        optionsSDK = options
+        initBridge()
+    }
+
+    /**
+     * Price, autoRestore and extraData must be set before initBridge, because DcbPaymentManager
+     * receives them as constructor arguments.
+     */
+    constructor(app: Application, options: SDKApiOptions, price: DCBPrice, autoRestore: Boolean, extraData: String?) : this(app) {
+        optionsSDK = options
+        this.price = price
+        this.autoRestore = autoRestore
+        this.extraData = extraData
+        initBridge()
+    }
+
+    lateinit var bridgeApi: DcbPaymentManager
+    private var pollingJob: Job? = null
+
+    var price: DCBPrice = DCBPrice("fake_id", "fake_name", "", 15, "RUB")
+        private set
+    private var autoRestore = true
+
+    private val responseFlow = MutableSharedFlow<DCBResponse>()
+    val sharedResponses: SharedFlow<DCBResponse> = responseFlow.asSharedFlow()
+
+    private var isProcessing: Boolean = false
+
+    /**
+     * Set only by the secondary constructors. Built with the primary constructor alone, initBridge
+     * would throw.
+     */
+    lateinit var optionsSDK: SDKApiOptions
+    private var extraData: String? = null
+
+    var lastResponse: DCBResponse? = null
+        private set
+
+
+    private val mutableScreenState = MutableStateFlow(
+        ProgressStatus(LoadState.FINISHED)
+    )
+
+    val screenStateFlow: StateFlow<ProgressStatus> = mutableScreenState.asStateFlow()
+
+
+    fun initBridge() {
+        Log.e("DCB MODEL", "CREATE")
+        bridgeApi = DcbPaymentManager(app, viewModelScope, optionsSDK, price, extraData, 32)
+    }
+
+    fun setViewPhone(view: PaymentCallbacks) {
+        this.viewPhone = view
+    }
+
+    fun processAction(type: PaymentMethod) {
+        // Runs on Dispatchers.IO. Pin status 0 resets to phone input, 1 resumes SMS PIN entry
+        // while the PIN time is valid, and 2 starts the invoice watch. Other values do nothing.
+        viewModelScope.launch(Dispatchers.IO) {
+            when (type) {
+                PaymentMethod.MOBILE -> {
+                    val pinState =
+                        DcbSettings.SettingsStore.getPinStatus()
+                    when (pinState) {
+                        0 -> {
+                            bridgeApi.resetCaches()
+                            ensureAttached()
+                            showResultScreen()
+                        }
+
+                        1 -> {
+                            if (isNotConnected()) {
+                                setScreenState(ProgressStatus(LoadState.LOADING))
+                                showSmsPin()
+                                delay(1000)
+                                viewPhone.showProgress()
+                            } else {
+                                DcbSettings.SettingsStore.setPinTime(0L)
+                                bridgeApi.resetCaches()
+                                showResultScreen()
+                            }
+                        }
+
+                        2 -> {
+                            setScreenState(ProgressStatus(LoadState.LOADING))
+                            startInvoiceWatch()
+                        }
+                    }
+                }
+                else -> {}
+            }
+        }
+    }
+
+
+    private fun startInvoiceWatch() {
+        viewModelScope.launch {
+            InvoiceLambda(this@PaymentViewModel)()
+        }
+    }
+
+    private fun ensureAttached() {
+    }
+
+    /**
+     * Сбрасывает время PIN, сохраненный номер и кеши, затем возвращает на экран ввода телефона
+     */
+    fun resetPayment() {
+        // The position reset and the cache reset run asynchronously. The settings changes and
+        // screen switch below can happen before they finish.
+        viewModelScope.launch { ItemPositionLambda(this@PaymentViewModel, 0)() }
+        DcbSettings.SettingsStore.setPinTime(0L)
+        DcbSettings.SettingsStore.setTempMsisdn(null)
+        viewModelScope.launch { bridgeApi.resetCaches() }
+        viewPhone.showProgress()
+        showResultScreen()
+    }
+
+    fun restoreLastState() {
+        // Any code not listed, including -1, leaves the screen as it is.
+        when (restoreCode) {
+            4000001 -> {
+                handleResult(lastResponse)
+            }
+            4000002 -> {
+                showSmsPin()
+            }
+            4000003 -> {
+                showResultScreen()
+            }
+            4000004 -> {
+                handleResult(DCBResponse(false, 999, "ERROR Restore screen", null))
+            }
+        }
+    }
+
+    /**
+     * Result delivery depends on defaultMessage. If it is true, the built-in result screen is
+     * shown and restoreCode is marked so restoreLastState can replay it. If it is false, the
+     * response goes to sharedResponses.
+     */
+    private fun handleResult(response: DCBResponse?) {
+        setScreenState(ProgressStatus(LoadState.FINISHED))
+        this.lastResponse = response
+        if (optionsSDK.defaultMessage) {
+            viewPhone.hideDialog()
+            restoreCode = 4000001
+            viewPhone.showScreen(PaymentResultFragment())
+        } else {
+            // responseFlow has no replay or buffer: emit waits for current collectors, and a
+            // response emitted while none is collecting is not kept.
+            viewModelScope.launch { emitLastResponse() }
+        }
+    }
+
+    suspend fun emitLastResponse() {
+        // Reads the field once so the null check and the emit use the same value.
+        val response = lastResponse
+        if (response != null) {
+            responseFlow.emit(response)
+        }
+    }
+
+    fun cancelJob() {
+        pollingJob?.cancel()
+    }
+
+    fun requestAuthCode(msisdn: String) {
+        if (DcbSettings.SettingsStore.isNetworkAvailable(app)) {
+            setScreenState(ProgressStatus(LoadState.LOADING))
+            // The PIN screen is shown before the request starts. With no network, the failure is
+            // reported with code 1003 instead.
+            showSmsPin()
+            viewModelScope.launch {
+                OrderLoadLambda(msisdn, this@PaymentViewModel)()
+            }
+        } else {
+            handleResult(
+                DCBResponse(
+                    false,
+                    1003,
+                    app.getString(R.string.dcb_error_no_inet),
+                    null
+                )
+            )
+            viewPhone.showErrorState()
+        }
+    }
+
+    /**
+     * Returns true when the check was started and false when offline. The outcome arrives later
+     * through handleApiResult.
+     */
+    fun verifyPin(pin: String): Boolean {
+        return if (DcbSettings.SettingsStore.isNetworkAvailable(app)) {
+            setScreenState(ProgressStatus(LoadState.LOADING))
+            viewModelScope.launch {
+                val apiResult = bridgeApi.authorizeCustomerContract(
+                    app,
+                    pin,
+                    bridgeApi.loadContract()?.contractID
+                )
+                handleApiResult(apiResult)
+            }
+            true
+        } else {
+            viewPhone.showNoConnection()
+            false
+        }
+    }
+
+    /**
+     * Clears the temporary number and shows the phone input screen.
+     */
+    fun showResultScreen() {
+        DcbSettings.SettingsStore.setTempMsisdn(null)
+        viewPhone.showScreen(PhoneInputFragment())
+    }
+
+    fun setProcessing(isProcessing: Boolean) {
+        this.isProcessing = isProcessing
+    }
+
+    fun isProcessingFlag(): Boolean = isProcessing
+
+    /**
+     * The value is written in a launched coroutine, so it may take effect after the caller
+     * returns.
+     */
+    fun setScreenState(value: ProgressStatus) {
+        viewModelScope.launch {
+            mutableScreenState.value = value
+        }
+    }
+
+    suspend fun fetchInvoiceInfo() =
+        bridgeApi.loadContract()
+
+    suspend fun fetchOrderInfo(msisdn: String?): OrderInfo? =
+        bridgeApi.loadInvoice(msisdn)
+
+    suspend fun reportPaymentResult(phone: String, response: DCBResponse) =
+        AnalyticsConfig.reporter
+            .reportSuccessPayment(
+                app,
+                phone,
+                bridgeApi.loadContract()?.contractID,
+                response
+            )
+
+    suspend fun authorizeContract(pin: String, contractId: String?) {
+        val apiResult = bridgeApi.authorizeCustomerContract(app, pin, contractId)
+        handleApiResult(apiResult)
+    }
+
+    suspend fun fetchPaymentInfo(phone: String, contractId: String?) {
+        val apiResult = bridgeApi.startContract(phone, contractId)
+        handleApiResult(apiResult)
+    }
+
+    suspend fun handleInvoiceCreated(data: CreateInvoiceResponse) {
+        val apiResult = bridgeApi.saveCreatedInvoice(data)
+        handleApiResult(apiResult)
+    }
+
+    fun requestByContract(): Job {
+        return viewModelScope.launch {
+            val result = bridgeApi.sendContractRequest(bridgeApi.loadContract()?.contractID)
+            handleApiResult(result)
+        }
+    }
+
+    /**
+     * Maps a bridge call to screen changes and results. A Success whose result code is not
+     * apiSuccess goes to handleApiError, and a transport Error stops polling before it is
+     * reported.
+     */
+    private fun handleApiResult(result: ResponseApi<out BaseResponse>) {
+        when (result) {
+            is ResponseApi.Success -> {
+                val response = DcbSettings.SettingsStore.responseFromErrorCode(
+                    app,
+                    result.body.mResultCode,
+                    result.body.mResultDescription
+                )
+                if (response.apiSuccess) {
+                    when (val invoice = result.body) {
+                        is GetInvoiceResponse -> {
+                            // A missing status ends handling silently, and statuses not listed
+                            // below are ignored.
+                            val status =
+                                invoice.mGetInvoiceResponse?.mInvoiceInfo?.mInvoiceStatus ?: return
+                            when (status) {
+                                "Refund" -> {
+                                    viewModelScope.launch {
+                                        CheckInvoiceCoroutine(this@PaymentViewModel, invoice)()
+                                    }
+                                }
+                                "Cancelled" -> {
+                                    // mResult is the same object as response, so data and code are
+                                    // written onto response itself. The same holds in the other
+                                    // branches that use this pattern.
+                                    var mResult = response
+                                    mResult.data = invoice
+                                    mResult.code = 11
+                                    handleResult(mResult)
+                                    viewModelScope.launch { ResetSdkCoroutine()() }
+                                }
+                                "Created", "Billing" -> {
+                                    // A poller is already running, so it will re-check the
+                                    // invoice; launching another send would duplicate it.
+                                    if (pollingJob?.isActive == true) return
+                                    viewModelScope.launch { SendInvoiceCoroutine(this@PaymentViewModel)() }
+                                }
+                                "Processed" -> {
+
+                                    // SUCCESS and PAID both count as paid. The early return keeps
+                                    // this case out of the payment-result-code mapping below.
+                                    if (invoice.mGetInvoiceResponse?.mInvoiceInfo?.mPaymentStatus == "SUCCESS" || invoice.mGetInvoiceResponse?.mInvoiceInfo?.mPaymentStatus == "PAID") {
+                                        pollingJob?.cancel()
+                                        var mResult = response
+                                        mResult.data =
+                                            DcbSettings.SettingsStore.convertInvoiceResponse(invoice)
+                                        mResult.code = 0
+                                        handleResult(mResult)
+                                        viewModelScope.launch {
+                                            InvoiceStatusCoroutine(
+                                                this@PaymentViewModel,
+                                                result.body,
+                                                mResult
+                                            )()
+                                        }
+                                        return
+                                    }
+
+                                    val paymentResponse = DcbSettings.SettingsStore.responseFromPaymentCode(
+                                        app,
+                                        invoice.mGetInvoiceResponse?.mPaymentTransactionsInfo?.mPaymentTransaction?.mPaymentResultCode
+                                    )
+                                    paymentResponse.data =
+                                        DcbSettings.SettingsStore.convertInvoiceResponse(invoice)
+
+                                    // Делаем остановку polling только в том случае если статус не success
+                                    if (!paymentResponse.apiSuccess) {
+                                        pollingJob?.cancel()
+                                    }
+
+                                    // Codes 211 and 200 trigger the extra bridge call in addition
+                                    // to the normal result.
+                                    if (paymentResponse.code == 211 || paymentResponse.code == 200) {
+                                        viewModelScope.launch { BridgeCoroutine(this@PaymentViewModel)() }
+                                    }
+
+                                    handleResult(paymentResponse)
+                                    viewModelScope.launch {
+                                        ProcessInvoiceCoroutine(
+                                            this@PaymentViewModel,
+                                            result.body, paymentResponse
+                                        )()
+                                    }
+                                }
+                                else -> {}
+                            }
+                        }
+                        is RefundInvoiceResponse -> {
+                            var mResult = response
+                            mResult.data = invoice
+                            mResult.description = app.getString(R.string.dcb_success_cancel_contract)
+                            mResult.code = 40
+                            handleResult(mResult)
+                            viewModelScope.launch { StartupLambda()() }
+                        }
+                        is CancelInvoiceResponse -> {
+                            viewModelScope.launch { SendMessageLambda("")() }
+                        }
+                        is CancelCustomerContractResponse -> {
+                            var mResult = response
+                            mResult.data = invoice
+                            mResult.description = app.getString(R.string.dcb_success_cancel_contract)
+                            mResult.code = 20
+                            handleResult(mResult)
+                            viewModelScope.launch { CancelContractLambda(this@PaymentViewModel)() }
+                        }
+                        is CreateInvoiceResponse -> {
+                            val authType = invoice.mCreateInvoiceResponse?.mInvoiceInfo?.mAuthorizationType
+
+                            // With SMS_PIN the user must enter a code first, so no polling starts
+                            // here.
+                            if (authType == "SMS_PIN") {
+                                showSmsPin()
+                                return
+                            }
+
+                            // Both IDs are force-unwrapped, so a response without them throws
+                            // NullPointerException inside this coroutine.
+                            val params = OrderInfo(
+                                invoice.mCreateInvoiceResponse?.mInvoiceInfo?.mMerchantOrderID!!,
+                                invoice.mCreateInvoiceResponse?.mInvoiceInfo?.mInvoiceID!!
+                            )
+                            viewModelScope.launch { ContractBridgeCoroutine(this@PaymentViewModel, params)() }
+
+                            val invoiceId = invoice.mCreateInvoiceResponse?.mInvoiceInfo?.mInvoiceID!!
+                            viewModelScope.launch { SendMessageLambda(invoiceId)() }
+                            viewModelScope.launch { SendInvoiceLambda(invoice)() }
+                            // Keeps a single poller: a second CreateInvoiceResponse while polling
+                            // does not start another.
+                            if (pollingJob?.isActive == true) return
+                            pollingJob = pollInvoiceUntilDone(invoice)
+                        }
+                        is CreateCustomerContractResponse -> {
+                            viewModelScope.launch { BridgeRetryJob(this@PaymentViewModel)() }
+                            val infoContract = ContractMapper.toContract(invoice, invoice.mMerchantID)
+                            viewModelScope.launch {
+                                InvoiceBridgeCoroutine(this@PaymentViewModel, infoContract)()
+                            }
+                            // SMS_PIN and EXTERNAL wait for a later step. Any other authorization
+                            // type delivers the response at once.
+                            if (invoice.mCreateCustomerContractResponse?.mCustomerContractInfo?.mAuthorizationType == "SMS_PIN") {
+                                viewModelScope.launch {
+                                    SendTimestampLambda()()
+                                }
+                            } else if (invoice.mCreateCustomerContractResponse?.mCustomerContractInfo?.mAuthorizationType == "EXTERNAL") {
+                                viewModelScope.launch {
+                                    SendTimestampLambda()()
+                                }
+                            } else {
+                                handleResult(response)
+                            }
+                            viewPhone.showProgress()
+                        }
+                        is AuthorizeCustomerContractResponse -> {
+                            viewModelScope.launch { ItemPositionLambda(this@PaymentViewModel, 2)() }
+                            // With autoRestore the flow continues to the invoice step; otherwise
+                            // the caller gets code 30 and the flow stops here.
+                            if (autoRestore) {
+                                viewModelScope.launch {
+                                    InvoiceLambda(this@PaymentViewModel)()
+                                }
+                            } else {
+                                var mResult = response
+                                mResult.code = 30
+                                mResult.data = invoice
+                                handleResult(mResult)
+                            }
+                        }
+
+                    }
+                } else {
+                    handleApiError(result.body, response)
+                }
+            }
+            is ResponseApi.Error -> {
+                // A failed request ends any running poll before the error is reported.
+                pollingJob?.cancel()
+                val response = DCBResponse(false, result.code, result.exception, null)
+                viewModelScope.launch { PaymentResultTask(this@PaymentViewModel, response)() }
+                handleResult(response)
+            }
+        }
+    }
+
+    /**
+     * Загрузить заказ по номеру и обновить по нему счет
+     */
+    fun requestWithOrder(phone: String) {
+        loadOrderAsync(phone, true)
+    }
+
+    fun handleApiError(baseResponse: BaseResponse?, error: DCBResponse) {
+        viewModelScope.launch { PaymentResultTask(this@PaymentViewModel, error)() }
+        // For contract authorization, codes 242 and 243 reset to position 0 and clear caches
+        // before reporting. Any other code shows the error screen and returns without
+        // handleResult, so lastResponse is left unchanged.
+        if (baseResponse is AuthorizeCustomerContractResponse) {
+            if (error.code == 242 || error.code == 243) {
+                viewModelScope.launch { ItemPositionLambda(this@PaymentViewModel, 0)() }
+                viewModelScope.launch { bridgeApi.resetCaches() }
+            } else {
+                setScreenState(ProgressStatus(LoadState.FINISHED))
+                viewPhone.showErrorResult()
+                return
+            }
+        }
+        handleResult(error)
+    }
+
+    /**
+     * When allowNull is true, the order is looked up first: a missing order gives error 207,
+     * otherwise its merchantOrderId is updated. When it is false, orderId is passed straight to
+     * updateInvoice.
+     */
+    fun loadOrderAsync(orderId: String, allowNull: Boolean): Job {
+        return viewModelScope.launch {
+            val contract = fetchOrderInfo(orderId)
+            if (allowNull) {
+                if (contract == null) {
+                    // Проблема с заказом
+                    handleApiError(
+                        BaseResponse(),
+                        DcbSettings.SettingsStore.responseFromErrorCode(
+                            app,
+                            207,
+                            "")
+                    )
+                } else {
+                    val result = bridgeApi.updateInvoice(contract.merchantOrderId)
+                    handleApiResult(result)
+                }
+            } else {
+                val result = bridgeApi.updateInvoice(orderId)
+                handleApiResult(result)
+            }
+        }
+    }
+
+    /**
+     * Polls at most 15 times, each after a delay of getTimeoutLong(). Indices 0..13 re-check the
+     * invoice (14 checks), and index 14 ends polling with code 11, so the longest wait is 15
+     * timeouts.
+     */
+    fun pollInvoiceUntilDone(result: CreateInvoiceResponse): Job {
+        return viewModelScope.launch {
+            repeat(15) { index ->
+                delay(DcbSettings.SettingsStore.getTimeoutLong())
+                Log.e("getInvoiceInfoDelay", index.toString())
+                // На последней попытке прекращаем опрос и сообщаем об ошибке
+                if (index == 14) {
+                    cancelAndRetry()
+                } else {
+                    // delay throws on cancellation, but a cancel that lands after the delay
+                    // resumes would still reach here; this skips the check in that case.
+                    if (isActive) {
+                        handleInvoiceCreated(result)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Отменить текущий polling и вернуть ошибку с кодом 11
+     */
+    private fun cancelAndRetry() {
+        // pollingJob is this polling coroutine once it has been stored. The rest of the method
+        // still runs because it does not suspend.
+        cancelJob()
+
+        val response =
+            DcbSettings.SettingsStore.responseFromErrorCode(
+                app,
+                11,
+                ""
+            )
+        handleResult(response)
+    }
+
+    fun loadOrder(orderId: String) {
+        viewModelScope.launch { BridgeCallLambda(orderId, this@PaymentViewModel)() }
+    }
+
+    /**
+     * activeSubscriptionInfoList needs READ_PHONE_STATE at runtime. The lint check is suppressed,
+     * so the caller must hold it. A null list is treated as empty.
+     */
+    @SuppressLint("MissingPermission")
+    fun checkSimCards(useSingleSimCard: Boolean, activity: AppCompatActivity) {
+        if (useSingleSimCard) {
+            viewModelScope.launch { BridgeCallLambda2(this@PaymentViewModel)() }
+            val subscriptionManager =
+                SubscriptionManager.from(activity.applicationContext)
+            val subscriptionInfoList = subscriptionManager.activeSubscriptionInfoList ?: emptyList()
+            for (subscriptionInfo in subscriptionInfoList) {
+                val simInfo = SimInfo(subscriptionInfo.iccId)
+                viewModelScope.launch { BridgeRequestLambda(this@PaymentViewModel, simInfo)() }
+            }
+        }
+    }
+
+    fun showSmsPin() {
+        viewPhone.showScreen(CodeConfirmFragment())
+    }
+
+    fun showError() {
+        viewPhone.showErrorState()
+    }
+
+    fun showRetryScreen() {
+        viewPhone.showScreen(LoadingFragment())
+    }
+
+    fun closeView() {
+        viewPhone.close()
+    }
+
+    fun showOtpScreen() {
+        viewPhone.showScreen(PaymentFragment())
+    }
+
+    /**
+     * Returns null when there is no contract or number.
+     */
+    suspend fun fetchPhoneNumber(): String? {
+        return maskPhoneNumber(fetchInvoiceInfo()?.misdn)
+    }
+
+    companion object {
+
+        /**
+         * Проверка, что время ожидания PIN еще не истекло
+         */
+        fun isNotConnected(): Boolean {
+            return !DcbSettings.SettingsStore.isPinTimeExpired()
+        }
+
+        /**
+         * Заменяет символы номера телефона с 3 по 6 на ****
+         */
+        fun maskPhoneNumber(fullPhoneNumber: String?): String? {
+            // Masks indices 3..6, for example "89001234567" becomes "890****4567". Every
+            // occurrence of those four characters is replaced, and input shorter than 7 characters
+            // throws StringIndexOutOfBoundsException.
+            return fullPhoneNumber?.replace(
+                fullPhoneNumber.substring(3, 7), "****"
+            )
+        }
+
+        /**
+         * Clears only the result-screen marker; the other restore codes stay.
+         */
+        fun clearRestoreFlag() {
+            if (restoreCode == 4000001) {
+                restoreCode = -1
+            }
+        }
+
+        fun resetRestoreCode() {
+            restoreCode = -1
+        }
+
+        /**
+         * Lives in the companion, so it is shared by all instances and outlives a recreated
+         * ViewModel within the process. -1 means nothing to restore.
+         */
+        var restoreCode = -1
+
+
+    }
+
+    /**
+     * Replaces the stored job without cancelling the previous one.
+     */
+    fun setJob(job: Job) {
+        pollingJob = job
+    }
+
+}

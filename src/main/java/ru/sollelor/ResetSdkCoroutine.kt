@@ -1,0 +1,8 @@
+package ru.sollelor
+
+/**
+ * Only clears stored invoice data; bridgeApi caches are left as they are.
+ */
+suspend fun PaymentViewModel.resetSdkCoroutine() {
+    DcbSettings.SettingsStore.clearInvoiceData()
+}

@@ -1,0 +1,14 @@
+package ru.sollelor
+
+import ru.belvaren.dcblibrary.DCBPaymentSDK
+
+/**
+ * Returns without collecting if the SDK has no view model or response flow.
+ */
+class ResultObserverLambda(private val sdk: DCBPaymentSDK) {
+    suspend operator fun invoke() {
+        val vm = sdk.viewModel ?: return
+        val responseFlow = vm.responseFlow ?: return
+        responseFlow.collect(ResultCollector(sdk))
+    }
+}

@@ -1,0 +1,12 @@
+package ru.sollelor
+
+import ru.belvaren.dcblibrary.api.request_data.CreateInvoiceResponse
+
+/**
+ * Saves the given invoice response into SettingsStore when invoked.
+ */
+class SendInvoiceLambda(private val response: CreateInvoiceResponse) {
+    suspend operator fun invoke() {
+        SettingsStore.saveInvoiceResponse(response)
+    }
+}

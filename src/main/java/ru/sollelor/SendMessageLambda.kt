@@ -1,0 +1,8 @@
+package ru.sollelor
+
+class SendMessageLambda(private val message: String) {
+    suspend operator fun invoke() {
+        // The whole message is stored as the invoice id, unparsed.
+        SettingsStore.setInvoiceId(message)
+    }
+}

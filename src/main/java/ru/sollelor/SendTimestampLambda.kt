@@ -1,0 +1,9 @@
+package ru.sollelor
+
+class SendTimestampLambda {
+    suspend operator fun invoke() {
+        // Sets pin status to 1, then records pin time in epoch milliseconds.
+        SettingsStore.setPinStatus(1)
+        SettingsStore.setPinTime(System.currentTimeMillis())
+    }
+}
