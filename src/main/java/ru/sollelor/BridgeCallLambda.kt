@@ -9,14 +9,14 @@ class BridgeCallLambda(private val contractId: String, private  val owner: Payme
         // BaseResponse.
         if (orderInfo == null) {
             val logResponse = SettingsStore.responseFromErrorCode(
-                owner.application,
+                owner.app,
                 207,
                 ""
             )
-            owner.onApiError(BaseResponse(), logResponse)
+            owner.handleApiError(BaseResponse(), logResponse)
         } else {
-            owner.onApiResult(
-                owner.bridgeApi.refundInvoice(orderInfo.invoiceId)
+            owner.handleApiResult(
+                owner.bridgeApi.refundInvoice(orderInfo.invoiceID)
             )
         }
     }

@@ -7,6 +7,6 @@ class BridgeCallLambda2(
      * Clears the whole bridge payment cache, not one session position.
      */
     suspend operator fun invoke() {
-        presenter.getBridgeApi().clearPaymentCache()
+        presenter.bridgeApi.clearPaymentCache()
     }
 }

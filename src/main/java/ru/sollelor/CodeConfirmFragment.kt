@@ -89,7 +89,7 @@ class CodeConfirmFragment : BaseFragment() {
             hideKeyboard(binding?.codeEdit)
             viewModel.closeView()
         }
-        binding?.otherPhoneButton?.setOnClickListener { viewModel.initPaymentFlow() }
+        binding?.otherPhoneButton?.setOnClickListener { viewModel.resetPayment() }
         viewModel.setScreenState(ProgressStatus(ProgressState.FINISHED))
         // Input stays disabled until fetchInvoiceInfo returns a non-null result in the coroutine.
         binding?.codeEdit?.isEnabled = false
@@ -98,11 +98,11 @@ class CodeConfirmFragment : BaseFragment() {
                 isEnabled = viewModel.fetchInvoiceInfo() != null
             }
         }
-        if (SettingsStore.tempMsisdn == null) {
+        if (SettingsStore.getTempMsisdn() == null) {
             binding?.screenTitle?.text = getString(R.string.code_screen_text_simple)
         } else {
             binding?.screenTitle?.text = getString(R.string.code_screen_text) +
-                    viewModel.maskPhoneNumber(SettingsStore.tempMsisdn)
+                    PaymentViewModel.maskPhoneNumber(SettingsStore.getTempMsisdn())
         }
     }
 

@@ -1,11 +1,11 @@
 package ru.sollelor
 
 /**
- * Only merchantContractID and operator may be null; other fields are required.
+ * Only merchantContractID and operatorName may be null; other fields are required.
  */
 data class ContractInfo(
     val contractID: String,
     val merchantContractID: String?,
     val misdn: String,
-    val operator: String?
+    val operatorName: String?
 )

@@ -10,11 +10,11 @@ object ContractMapper {
         // A missing contract ID, customer MSISDN or msisdn argument throws NullPointerException
         // below; only operatorName may be null.
         val contractId = response.mCreateCustomerContractResponse?.mCustomerContractInfo?.mContractID
-        val operator = response.mCreateCustomerContractResponse?.mMobilePhoneCustomer?.mMSISDN
+        val operator = response.mCreateCustomerContractResponse?.mMobilePhoneCustomer?.mmsisdn
         val op = response.mCreateCustomerContractResponse?.mMobilePhoneCustomer?.mOperatorName
         // merchantContractID takes the msisdn argument, not a response field.
         return ContractInfo(
-            merchantPaymentID = contractId!!.toString(),
+            contractID = contractId!!.toString(),
             merchantContractID = msisdn!!,
             misdn = operator!!.toString(),
             operatorName = op

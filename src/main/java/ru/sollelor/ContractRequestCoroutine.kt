@@ -5,7 +5,7 @@ import android.content.Context
 class ContractRequestCoroutine(
     private val context: Context,
     private val contractNumber: String,
-    private val contractId: String,
+    private val contractId: String?,
     private val bridgeHolder: DcbPaymentManager
 ) {
     /**

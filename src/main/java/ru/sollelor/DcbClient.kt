@@ -121,7 +121,7 @@ class DcbClient(projectOptions: SDKApiOptions, val price: DCBPrice) {
         val request = CreateCustomerContractRequest()
 
         val mPhoneCustomer = CreateCustomerContractRequest.CreateCustomerContractRequest_2.MobilePhoneCustomer()
-        mPhoneCustomer.mMSISDN = msisdn
+        mPhoneCustomer.mmsisdn = msisdn
 
         val mCustomerContractInfo = CreateCustomerContractRequest.CreateCustomerContractRequest_2.CustomerContractInfo()
         mCustomerContractInfo.mMerchantContractID = merchantId
@@ -158,7 +158,7 @@ class DcbClient(projectOptions: SDKApiOptions, val price: DCBPrice) {
         mCreateInvoiceRequest.mProjectID = projectId
 
         val mMobilePhoneCustomer = CreateInvoiceRequest.CreateInvoiceRequest_2.MobilePhoneCustomer()
-        mMobilePhoneCustomer.mMSISDN = msisdn
+        mMobilePhoneCustomer.mmsisdn = msisdn
 
         // A null email leaves the field unset.
         email?.let { mMobilePhoneCustomer.mEmail = it }
@@ -230,7 +230,7 @@ class DcbClient(projectOptions: SDKApiOptions, val price: DCBPrice) {
 
         val getInvoiceResponse = GetInvoiceResponse.GetInvoiceResponse_2()
         val customer = GetInvoiceResponse.GetInvoiceResponse_2.MobilePhoneCustomer()
-        customer.mMSISDN = msisdn
+        customer.mmsisdn = msisdn
         customer.mOperatorID = "test"
         customer.mCountry = "ru"
         customer.mNetworkID = "test"
@@ -299,7 +299,7 @@ class DcbClient(projectOptions: SDKApiOptions, val price: DCBPrice) {
         timeSigner.mLogin = projectLogin
         // The timestamp must be set before signing, because the signature is computed over login,
         // password and this exact value. The !! throws if no timestamp is available.
-        timeSigner.mNowUtc = TimeSigner.utcTimestamp
+        timeSigner.mNowUtc = TimeSigner.getUtcTimestamp()
         timeSigner.mSignature = TimeSigner.buildAuthSignature(projectLogin, projectPassword, timeSigner.mNowUtc!!)
 
         header.mAuthentication = timeSigner

@@ -162,17 +162,17 @@ object DcbSettings {
         }
 
         // API 33 вносит изменения в методы получения Serializable
-        fun getSerializableCompat(
+        fun <T : Serializable> getSerializableCompat(
             intent: Intent?,
             key: String,
-            clazz: Class<Serializable>
-        ): Serializable {
+            clazz: Class<T>
+        ): T {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                 return intent?.getSerializableExtra(
                     key,
                     clazz
                 ) ?: throw NullPointerException()
-            return intent?.getSerializableExtra(key)!!
+            return intent?.getSerializableExtra(key)!! as T
         }
 
         // набор кодов ошибки платежа

@@ -12,8 +12,8 @@ class InvoiceLambda(private val presenter: PaymentViewModel) {
         presenter.setScreenState(ProgressStatus(LoadState.LOADING, R.string.dcb_wait_message_get_invoice))
         presenter.showRetryScreen()
         // If loadContract returns null, nothing is fetched or confirmed.
-        presenter.getBridgeApi().loadContract()?.let { contract ->
-            if (!presenter.getOptions().testMode) {
+        presenter.bridgeApi.loadContract()?.let { contract ->
+            if (!presenter.optionsSDK.testMode) {
                 presenter.fetchPaymentInfo(contract.misdn, contract.merchantContractID)
             } else {
                 // Test mode: wait, then confirm without a real payment request

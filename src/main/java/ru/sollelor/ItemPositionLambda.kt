@@ -8,6 +8,6 @@ class ItemPositionLambda(
      * Clears the bridge's session state for the item at this position.
      */
     suspend operator fun invoke() {
-        presenter.getBridgeApi().clearSessionState(position)
+        presenter.bridgeApi.clearSessionState(position)
     }
 }

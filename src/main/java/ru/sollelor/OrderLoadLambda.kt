@@ -10,12 +10,12 @@ class OrderLoadLambda(
 ) {
     suspend operator fun invoke() {
         AuthUtils.setTempMsisdn(orderId)
-        val tt = presenter.getBridgeApi().startContract(
+        val tt = presenter.bridgeApi.startContract(
             presenter.getApplication(),
             orderId,
             AuthUtils.generateRandomId()
         )
 
-        presenter.onApiResult(tt)
+        presenter.handleApiResult(tt)
     }
 }

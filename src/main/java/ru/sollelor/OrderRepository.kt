@@ -10,6 +10,6 @@ class OrderRepository(private val orderDao: ContractDao2) {
      * Returns the DAO's result unchanged; null means no stored order.
      */
     fun findOrder(orderId: String): OrderInfo? {
-        return orderDao.getOrder(orderId)
+        return orderDao.findByOrderId(orderId)
     }
 }

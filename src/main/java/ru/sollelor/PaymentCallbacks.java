@@ -4,18 +4,21 @@ package ru.sollelor;
  * Calls the payment UI makes to switch screens, show a fragment, cancel or close.
  */
 public interface PaymentCallbacks {
-    void onCancel();
-
     void close ();
 
-    void showPhoneScreen ();
+    void showScreen(BaseFragment fragment);
 
-    void showCardScreen ();
+    void showNoConnection ();
 
-    void showLoading ();
+    void showErrorResult ();
 
-    void showResult ();
+    void showProgress ();
 
-    void showFragment(BaseFragment fragment);
+    void showErrorState ();
 
+    void hideDialog ();
+
+    void hideKeyboard ();
+
+    void disableInputs ();
 }

@@ -96,9 +96,9 @@ class PaymentItemAdapter(
             rootLayout.setOnLongClickListener { view -> onItemLongClick(data, this@PaymentItemAdapter, this, click, position, view) }
             rootLayout.setOnClickListener { view -> onItemClick(click, data, view) }
             when (data.type) {
-                PaymentType.VIRTUAL -> {
+                PaymentMethod.PHONE -> {
                     paymentName.text = getContext().getString(R.string.dcb_main_screen_item_phone)
-                    // A VIRTUAL descriptor must be a PhonePaymentItem, or this cast throws
+                    // A PHONE descriptor must be a PhonePaymentItem, or this cast throws
                     // ClassCastException.
                     val item = data as PhonePaymentItem
                     descriptionText.setText(item.number)
@@ -106,7 +106,7 @@ class PaymentItemAdapter(
                     if (item.number?.equals("") == true || item.number == null) {
                         descriptionText.setText(getContext().getString(R.string.dcb_main_screen_item_phone_description))
                     }
-                    if (data.getStatus() == PaymentStatus.INACTIVE) {
+                    if (data.status == PaymentStatus.INACTIVE) {
                         rootLayout.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.color_dcb_item_inactive))
                         paymentImage.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.spb_icon_inactive))
                     } else {
@@ -114,8 +114,8 @@ class PaymentItemAdapter(
                         paymentImage.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.dcb_icon_dcb_pay))
                     }
                 }
-                PaymentType.BANK_CARD -> {
-                    if (data.getStatus() == PaymentStatus.INACTIVE) {
+                PaymentMethod.CARD -> {
+                    if (data.status == PaymentStatus.INACTIVE) {
                         rootLayout.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.color_dcb_item_inactive))
                         paymentImage.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.dcb_bankcard_icon_inactive))
                         descriptionText.setText(getContext().getString(R.string.dcb_main_screen_item_inactive))
@@ -124,15 +124,15 @@ class PaymentItemAdapter(
                     } else {
                         rootLayout.setBackgroundColor(ContextCompat.getColor(getContext(), android.R.color.white))
                         paymentImage.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.dcb_bankcard_icon))
-                        // The cast happens only for active cards, so an inactive BANK_CARD need
+                        // The cast happens only for active cards, so an inactive CARD need
                         // not be a CardPaymentItem.
                         val item = data as CardPaymentItem
                         descriptionText.setText(item.cardNumber)
                     }
                     paymentName.text = getContext().getString(R.string.dcb_main_screen_item_bank)
                 }
-                PaymentType.BANK_OTHER -> {
-                    if (data.getStatus() == PaymentStatus.INACTIVE) {
+                PaymentMethod.OTHER -> {
+                    if (data.status == PaymentStatus.INACTIVE) {
                         rootLayout.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.color_dcb_item_inactive))
                         paymentImage.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.spb_icon_inactive))
                         descriptionText.setText(getContext().getString(R.string.dcb_main_screen_item_inactive))
@@ -167,7 +167,7 @@ class PaymentItemAdapter(
                 view: View): Boolean {
             // Rows that are not ACTIVE return false, so the long press is not consumed and nothing
             // shakes.
-            if (data.getStatus() != PaymentStatus.ACTIVE) {
+            if (data.status != PaymentStatus.ACTIVE) {
                 return false
             } else {
                 // Shake the item and show the remove button

@@ -25,7 +25,7 @@ class PaymentResultFragment : BaseFragment() {
         val restore = PaymentViewModel.restoreCode
         PaymentViewModel.logRestoreState()
         // The restore state is logged before the flag is cleared.
-        viewModel.clearRestoreFlag()
+        PaymentViewModel.clearRestoreFlag()
         binding.versionText.text = "1.2.99"
         // Codes 0, 20, 30 and 40 show the success image; any other code, or no response, shows the
         // error image.
@@ -81,7 +81,7 @@ class PaymentResultFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = ResultFragmentBinding.inflate(inflater, container, false)
+        binding = ResultFragmentBinding.inflate(inflater, container)
         return binding.root
     }
 }

@@ -93,19 +93,21 @@ class PaymentViewModel(val app: Application) :
 
     fun initBridge() {
         Log.e("DCB MODEL", "CREATE")
-        bridgeApi = DcbPaymentManager(app, viewModelScope, optionsSDK, price, extraData, 32)
+        bridgeApi = DcbPaymentManager(app, viewModelScope, optionsSDK, price, extraData)
     }
 
     fun setViewPhone(view: PaymentCallbacks) {
         this.viewPhone = view
     }
 
+    fun getViewPhone(): PaymentCallbacks = viewPhone
+
     fun processAction(type: PaymentMethod) {
         // Runs on Dispatchers.IO. Pin status 0 resets to phone input, 1 resumes SMS PIN entry
         // while the PIN time is valid, and 2 starts the invoice watch. Other values do nothing.
         viewModelScope.launch(Dispatchers.IO) {
             when (type) {
-                PaymentMethod.MOBILE -> {
+                PaymentMethod.PHONE -> {
                     val pinState =
                         DcbSettings.SettingsStore.getPinStatus()
                     when (pinState) {
@@ -286,7 +288,7 @@ class PaymentViewModel(val app: Application) :
     suspend fun fetchOrderInfo(msisdn: String?): OrderInfo? =
         bridgeApi.loadInvoice(msisdn)
 
-    suspend fun reportPaymentResult(phone: String, response: DCBResponse) =
+    suspend fun reportPaymentResult(phone: String?, response: DCBResponse) =
         AnalyticsConfig.reporter
             .reportSuccessPayment(
                 app,
@@ -303,6 +305,14 @@ class PaymentViewModel(val app: Application) :
     suspend fun fetchPaymentInfo(phone: String, contractId: String?) {
         val apiResult = bridgeApi.startContract(phone, contractId)
         handleApiResult(apiResult)
+    }
+
+    /**
+     * Test mode: the locally built invoice for this number goes through the same handling as a
+     * server answer.
+     */
+    suspend fun processSmsConfirm(phone: String, contractId: String?) {
+        handleApiResult(ResponseApi.Success(bridgeApi.fetchInvoiceCoroutine(phone, contractId ?: "")))
     }
 
     suspend fun handleInvoiceCreated(data: CreateInvoiceResponse) {
@@ -322,7 +332,7 @@ class PaymentViewModel(val app: Application) :
      * apiSuccess goes to handleApiError, and a transport Error stops polling before it is
      * reported.
      */
-    private fun handleApiResult(result: ResponseApi<out BaseResponse>) {
+    fun handleApiResult(result: ResponseApi<out BaseResponse>) {
         when (result) {
             is ResponseApi.Success -> {
                 val response = DcbSettings.SettingsStore.responseFromErrorCode(
@@ -340,7 +350,7 @@ class PaymentViewModel(val app: Application) :
                             when (status) {
                                 "Refund" -> {
                                     viewModelScope.launch {
-                                        CheckInvoiceCoroutine(this@PaymentViewModel, invoice)()
+                                        checkInvoiceCoroutine(invoice)
                                     }
                                 }
                                 "Cancelled" -> {
@@ -351,13 +361,13 @@ class PaymentViewModel(val app: Application) :
                                     mResult.data = invoice
                                     mResult.code = 11
                                     handleResult(mResult)
-                                    viewModelScope.launch { ResetSdkCoroutine()() }
+                                    viewModelScope.launch { resetSdkCoroutine() }
                                 }
                                 "Created", "Billing" -> {
                                     // A poller is already running, so it will re-check the
                                     // invoice; launching another send would duplicate it.
                                     if (pollingJob?.isActive == true) return
-                                    viewModelScope.launch { SendInvoiceCoroutine(this@PaymentViewModel)() }
+                                    viewModelScope.launch { sendInvoiceCoroutine() }
                                 }
                                 "Processed" -> {
 
@@ -380,7 +390,7 @@ class PaymentViewModel(val app: Application) :
                                         return
                                     }
 
-                                    val paymentResponse = DcbSettings.SettingsStore.responseFromPaymentCode(
+                                    val paymentResponse = DcbSettings.SettingsStore.responseFromCode(
                                         app,
                                         invoice.mGetInvoiceResponse?.mPaymentTransactionsInfo?.mPaymentTransaction?.mPaymentResultCode
                                     )
@@ -395,15 +405,14 @@ class PaymentViewModel(val app: Application) :
                                     // Codes 211 and 200 trigger the extra bridge call in addition
                                     // to the normal result.
                                     if (paymentResponse.code == 211 || paymentResponse.code == 200) {
-                                        viewModelScope.launch { BridgeCoroutine(this@PaymentViewModel)() }
+                                        viewModelScope.launch { bridgeCoroutine() }
                                     }
 
                                     handleResult(paymentResponse)
                                     viewModelScope.launch {
-                                        ProcessInvoiceCoroutine(
-                                            this@PaymentViewModel,
+                                        processInvoiceCoroutine(
                                             result.body, paymentResponse
-                                        )()
+                                        )
                                     }
                                 }
                                 else -> {}
@@ -415,7 +424,7 @@ class PaymentViewModel(val app: Application) :
                             mResult.description = app.getString(R.string.dcb_success_cancel_contract)
                             mResult.code = 40
                             handleResult(mResult)
-                            viewModelScope.launch { StartupLambda()() }
+                            viewModelScope.launch { resetSdkCoroutine() }
                         }
                         is CancelInvoiceResponse -> {
                             viewModelScope.launch { SendMessageLambda("")() }
@@ -426,7 +435,7 @@ class PaymentViewModel(val app: Application) :
                             mResult.description = app.getString(R.string.dcb_success_cancel_contract)
                             mResult.code = 20
                             handleResult(mResult)
-                            viewModelScope.launch { CancelContractLambda(this@PaymentViewModel)() }
+                            viewModelScope.launch { ItemPositionLambda(this@PaymentViewModel, 0)() }
                         }
                         is CreateInvoiceResponse -> {
                             val authType = invoice.mCreateInvoiceResponse?.mInvoiceInfo?.mAuthorizationType
@@ -455,7 +464,7 @@ class PaymentViewModel(val app: Application) :
                             pollingJob = pollInvoiceUntilDone(invoice)
                         }
                         is CreateCustomerContractResponse -> {
-                            viewModelScope.launch { BridgeRetryJob(this@PaymentViewModel)() }
+                            viewModelScope.launch { BridgeCallLambda2(this@PaymentViewModel)() }
                             val infoContract = ContractMapper.toContract(invoice, invoice.mMerchantID)
                             viewModelScope.launch {
                                 InvoiceBridgeCoroutine(this@PaymentViewModel, infoContract)()
@@ -533,7 +542,7 @@ class PaymentViewModel(val app: Application) :
 
     /**
      * When allowNull is true, the order is looked up first: a missing order gives error 207,
-     * otherwise its merchantOrderId is updated. When it is false, orderId is passed straight to
+     * otherwise its invoice is updated. When it is false, orderId is passed straight to
      * updateInvoice.
      */
     fun loadOrderAsync(orderId: String, allowNull: Boolean): Job {
@@ -550,7 +559,7 @@ class PaymentViewModel(val app: Application) :
                             "")
                     )
                 } else {
-                    val result = bridgeApi.updateInvoice(contract.merchantOrderId)
+                    val result = bridgeApi.updateInvoice(contract.invoiceID)
                     handleApiResult(result)
                 }
             } else {
@@ -656,7 +665,7 @@ class PaymentViewModel(val app: Application) :
          * Проверка, что время ожидания PIN еще не истекло
          */
         fun isNotConnected(): Boolean {
-            return !DcbSettings.SettingsStore.isPinTimeExpired()
+            return !DcbSettings.SettingsStore.isPinExpired()
         }
 
         /**
@@ -678,6 +687,10 @@ class PaymentViewModel(val app: Application) :
             if (restoreCode == 4000001) {
                 restoreCode = -1
             }
+        }
+
+        fun logRestoreState() {
+            Log.e("RESTORE", restoreCode.toString())
         }
 
         fun resetRestoreCode() {

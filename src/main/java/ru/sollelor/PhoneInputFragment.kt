@@ -24,7 +24,7 @@ class PhoneInputFragment : BaseFragment() {
         // The binding is created once and reused when the fragment's view is recreated, so the
         // field keeps the same instance.
         if (binding == null) {
-            binding = PhoneFragmentBinding.inflate(inflater, container, false)
+            binding = PhoneFragmentBinding.inflate(inflater, container)
         }
         return binding?.root
     }

@@ -8,7 +8,7 @@ import ru.belvaren.dcblibrary.DCBPaymentSDK
 class ResultObserverLambda(private val sdk: DCBPaymentSDK) {
     suspend operator fun invoke() {
         val vm = sdk.viewModel ?: return
-        val responseFlow = vm.responseFlow ?: return
+        val responseFlow = vm.sharedResponses
         responseFlow.collect(ResultCollector(sdk))
     }
 }

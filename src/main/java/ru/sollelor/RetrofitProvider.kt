@@ -31,7 +31,7 @@ object RetrofitProvider {
                 // NONE and logs nothing.
                 val interceptor = HttpLoggingInterceptor()
                 if (options.withLogs) {
-                    interceptor.level(HttpLoggingInterceptor.Level.BODY)
+                    interceptor.level = HttpLoggingInterceptor.Level.BODY
                 }
                 retrofit = builder
                     .client(clientBuilder.addInterceptor(interceptor).build())

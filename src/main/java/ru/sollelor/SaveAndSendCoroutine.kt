@@ -6,6 +6,6 @@ import android.content.Context
 suspend fun DcbPaymentManager.saveAndSendCoroutine(context: Context, simID: String, number: String) =
     run {
         // Reporting runs first, so it is sent even if contract creation throws.
-        AnalyticsReporter.reportCreateContract(context, simID, number)
+        AnalyticsConfig.reportCreateContract(context, simID, number)
         apiClient.createCustomerContract(simID, number)
     }

@@ -1,8 +1,8 @@
 package ru.sollelor
 
-/** Passes the stored invoice response on and hands the outcome to onApiResult. */
+/** Starts polling for the stored invoice response and keeps that poller as the polling job. */
 suspend fun PaymentViewModel.sendInvoiceCoroutine() {
     val raw = DcbSettings.SettingsStore.getInvoiceResponse()
-    // onApiResult receives pollInvoiceUntilDone's result, not the raw stored response.
-    onApiResult(pollInvoiceUntilDone(raw))
+    // The poller started for the stored response becomes the view model's polling job.
+    setJob(pollInvoiceUntilDone(raw))
 }

@@ -7,6 +7,6 @@ import ru.belvaren.dcblibrary.api.request_data.CreateInvoiceResponse
  */
 class SendInvoiceLambda(private val response: CreateInvoiceResponse) {
     suspend operator fun invoke() {
-        SettingsStore.saveInvoiceResponse(response)
+        SettingsStore.setInvoiceIdFull(response)
     }
 }

@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import android.util.Log
 import android.view.View
+import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
@@ -35,7 +36,7 @@ import ru.sollelor.SdkViewModelFactory
  */
 class DCBPaymentSDK : AppCompatActivity(), PaymentCallbacks {
     private lateinit var viewBindingMain: MainBinding
-    private var viewModel: PaymentViewModel? = null
+    var viewModel: PaymentViewModel? = null
     private val backCallback = BackPressCallback()
     inner class BackPressCallback : OnBackPressedCallback(true){
         override fun handleOnBackPressed() {
@@ -74,8 +75,8 @@ class DCBPaymentSDK : AppCompatActivity(), PaymentCallbacks {
 
         // A stored invoice id takes precedence over all intent extras and resumes loading that
         // invoice.
-        if (DcbSettings.SettingsStore.invoiceId != null){
-            Log.e("INVOICE", DcbSettings.SettingsStore.invoiceId!!)
+        if (DcbSettings.SettingsStore.getInvoiceId() != null){
+            Log.e("INVOICE", DcbSettings.SettingsStore.getInvoiceId()!!)
             // ViewModelProvider reuses a stored PaymentViewModel across configuration changes; the
             // factory is used only when none exists yet.
             if (viewModel == null){
@@ -85,7 +86,7 @@ class DCBPaymentSDK : AppCompatActivity(), PaymentCallbacks {
             viewModel?.setViewPhone(this)
             viewModel?.showRetryScreen()
             viewModel?.setScreenState(ProgressStatus(LoadState.LOADING, R.string.dcb_wait_message_get_invoice))
-            DcbSettings.SettingsStore.invoiceId?.let { viewModel?.loadOrderAsync(it, false) }
+            DcbSettings.SettingsStore.getInvoiceId()?.let { viewModel?.loadOrderAsync(it, false) }
         } else if (invoice || refund){
             val order = intent.getStringExtra("order_key")
             if (viewModel == null){
@@ -127,8 +128,8 @@ class DCBPaymentSDK : AppCompatActivity(), PaymentCallbacks {
         lifecycleScope.launch {
             viewModel?.screenStateFlow?.collect(ProgressCollector(this@DCBPaymentSDK))
         }
-        viewModel?.resetRestoreCode()
-        lifecycleScope.launch(block = ResultObserverLambda(this@DCBPaymentSDK))
+        PaymentViewModel.resetRestoreCode()
+        lifecycleScope.launch { ResultObserverLambda(this@DCBPaymentSDK)() }
     }
     /**
      * Every emitted value is cast to ProgressStatus, so any other type throws ClassCastException.
@@ -147,7 +148,7 @@ class DCBPaymentSDK : AppCompatActivity(), PaymentCallbacks {
                     sdk.viewBindingMain.txtLoading.visibility = View.GONE
                     sdk.viewBindingMain.progressBar.visibility = View.GONE
                 }
-                LoadState.COMPLETE -> {
+                LoadState.COMPLETE, LoadState.FINISHED -> {
                     sdk.viewBindingMain.progressBar.visibility = View.GONE
                     sdk.viewBindingMain.txtLoading.visibility = View.GONE
                 }
@@ -157,10 +158,10 @@ class DCBPaymentSDK : AppCompatActivity(), PaymentCallbacks {
 
     }
 
-    override fun open(fragment: BaseFragment) {
+    override fun showScreen(fragment: BaseFragment) {
         // Ignored while processing. onPause sets that flag, so screens requested while paused are
         // dropped until onResume clears it.
-        if (viewModel?.isProcessing == true)return
+        if (viewModel?.isProcessingFlag() == true)return
         // The fragment replaces the container without being added to the back stack.
         // commitAllowingStateLoss lets this run after state is saved.
         supportFragmentManager.beginTransaction()
@@ -173,18 +174,18 @@ class DCBPaymentSDK : AppCompatActivity(), PaymentCallbacks {
             .commitAllowingStateLoss()
     }
 
-    override fun back() {
-        if (viewModel?.isProcessing == true)return
+    override fun hideDialog() {
+        if (viewModel?.isProcessingFlag() == true)return
         // Pops every back stack entry, not just the top one.
         supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
     }
 
-    override fun backPressedCall() {
+    override fun showErrorState() {
         // Same handling as the system back button.
         backCallback.handleOnBackPressed()
     }
 
-    override fun sendOTP() {
+    override fun showProgress() {
         try {
             supportFragmentManager.fragments.forEach { f ->
                 if (f is BaseFragment)f.refresh()
@@ -194,10 +195,10 @@ class DCBPaymentSDK : AppCompatActivity(), PaymentCallbacks {
         }
     }
 
-    override fun enterCode() {
+    override fun showErrorResult() {
         try {
             supportFragmentManager.fragments.forEach { f ->
-                if (f is CodeConfirmFragment)f.enterCode()
+                if (f is CodeConfirmFragment)f.showError()
             }
         } catch (e: Exception){
             e.printStackTrace()
@@ -210,7 +211,7 @@ class DCBPaymentSDK : AppCompatActivity(), PaymentCallbacks {
         grantResults: IntArray
     ) {
         // Runs for every permission result, whatever the request code.
-        DcbSettings.SettingsStore.touchPinStatus()
+        DcbSettings.SettingsStore.touch()
         // request code of the SDK's own permission request
         if (requestCode == 10007){
             // An empty result, such as a cancelled request, counts as denied.
@@ -220,7 +221,7 @@ class DCBPaymentSDK : AppCompatActivity(), PaymentCallbacks {
                 viewModel?.checkSimCards(false, this)
             }
             // Refreshes every shown BaseFragment after the SIM check.
-            sendOTP()
+            showProgress()
         } else
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
@@ -231,8 +232,19 @@ class DCBPaymentSDK : AppCompatActivity(), PaymentCallbacks {
         finish()
     }
 
-    override fun showToastNetworkErr() {
+    override fun showNoConnection() {
         Toast.makeText(this, getString(R.string.dcb_error_no_inet), Toast.LENGTH_LONG).show()
+    }
+
+    override fun hideKeyboard() {
+        currentFocus?.let {
+            (getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(it.windowToken, 0)
+        }
+    }
+
+    // Locks the focused input while a request runs.
+    override fun disableInputs() {
+        currentFocus?.isEnabled = false
     }
 
     override fun onDestroy() {

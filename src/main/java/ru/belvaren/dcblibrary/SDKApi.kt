@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
-import ru.sollelor.DCBUtils
+import ru.sollelor.AnalyticsConfig
 import ru.sollelor.DcbPaymentManager
 import ru.sollelor.SettingsStore
 import ru.belvaren.dcblibrary.api.request_data.AuthorizeCustomerContractResponse
@@ -42,7 +42,7 @@ object SDKApi {
         // Options are stored before initialize(), which passes optionsSDK to DcbPaymentManager.
         // Reading the lateinit property earlier would throw.
         this.optionsSDK = options
-        DCBUtils.instance.activatePingor(activity.application)
+        AnalyticsConfig.activate(activity.application)
         initialize(activity)
         // AndroidX requires this registration before the activity reaches STARTED, so initSDK
         // belongs in onCreate.
@@ -54,10 +54,10 @@ object SDKApi {
     @JvmStatic
     fun initSDK(fragment: Fragment, options: SDKApiOptions) {
         this.optionsSDK = options
-        // The activity is null if the fragment is not attached, and activatePingor then receives
+        // The activity is null if the fragment is not attached, and activate then receives
         // null. requireContext() on the next lines throws in that case.
         val activity = fragment.activity
-        DCBUtils.instance.activatePingor(activity?.application)
+        AnalyticsConfig.activate(activity?.application)
         val context = fragment.requireContext()
         initialize(context)
         // This must be registered before the fragment is created.

@@ -16,12 +16,12 @@ public final class CreateInvoiceRequest {
      * Simple raise an exception instead of producing partial XML.
      */
     @Element(name="CreateInvoiceRequest")
-    private CreateInvoiceRequestBody mCreateInvoiceRequest;
+    private CreateInvoiceRequest_2 mCreateInvoiceRequest;
     @Element(name="Header")
     private Header mHeader;
 
     @Root(name="CreateInvoiceRequest", strict=true)
-    public static final class CreateInvoiceRequestBody {
+    public static final class CreateInvoiceRequest_2 {
 
         @Element(name="ApplicationInfo", required=false)
         private ApplicationInfo mApplicationInfo;
@@ -288,7 +288,7 @@ public final class CreateInvoiceRequest {
     }
 
 
-    public final CreateInvoiceRequestBody getMCreateInvoiceRequest() {
+    public final CreateInvoiceRequest_2 getMCreateInvoiceRequest() {
         return this.mCreateInvoiceRequest;
     }
 
@@ -296,7 +296,7 @@ public final class CreateInvoiceRequest {
         return this.mHeader;
     }
 
-    public final void setMCreateInvoiceRequest(CreateInvoiceRequestBody createInvoiceRequestBody) {
+    public final void setMCreateInvoiceRequest(CreateInvoiceRequest_2 createInvoiceRequestBody) {
         this.mCreateInvoiceRequest = createInvoiceRequestBody;
     }
 

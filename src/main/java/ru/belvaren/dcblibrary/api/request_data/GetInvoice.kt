@@ -9,15 +9,15 @@ import org.simpleframework.xml.Root
  */
 @Root(name = "Request", strict = false)
 class GetInvoice {
-    @Element(name = "GetInvoiceRequest")
+    @field:Element(name = "GetInvoiceRequest")
     var mGetInvoiceRequest: GetInvoiceRequest? = null
 
-    @Element(name = "Header")
+    @field:Element(name = "Header")
     var mHeader: Header? = null
 
     @Root(name = "GetInvoiceRequest", strict = false)
     class GetInvoiceRequest {
-        @Element(name = "InvoiceInfo")
+        @field:Element(name = "InvoiceInfo")
         var mInvoiceInfo: InvoiceInfo? = null
 
         @Root(name = "InvoiceInfo", strict = false)
@@ -29,7 +29,7 @@ class GetInvoice {
             var mInvoiceID: String = ""
         }
 
-        @Element(name = "ProjectID", required = false)
+        @field:Element(name = "ProjectID", required = false)
         var mProjectID: String = ""
 
     }

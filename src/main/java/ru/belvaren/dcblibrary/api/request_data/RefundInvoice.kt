@@ -8,15 +8,15 @@ import org.simpleframework.xml.Root
  */
 @Root(name = "Request", strict = false)
 open class RefundInvoice {
-    @Element(name = "Header")
+    @field:Element(name = "Header")
     var mHeader: Header? = null
 
-    @Element(name = "GetInvoiceRequest")
+    @field:Element(name = "GetInvoiceRequest")
     var mRefundInvoiceRequest: RefundInvoiceRequest? = null
 
     @Root(name = "RefundInvoiceRequest", strict = false)
     class RefundInvoiceRequest {
-        @Element(name = "InvoiceInfo")
+        @field:Element(name = "InvoiceInfo")
         var mInvoiceInfo: InvoiceInfo? = null
         @Root(name = "InvoiceInfo", strict = false)
         class InvoiceInfo {
@@ -28,10 +28,10 @@ open class RefundInvoice {
          * ClientIP and ProjectID may be null because required = false allows the elements to be
          * missing.
          */
-        @Element(name = "ClientIP", required = false)
+        @field:Element(name = "ClientIP", required = false)
         var mClientIP: String? = null
 
-        @Element(name = "ProjectID", required = false)
+        @field:Element(name = "ProjectID", required = false)
         var mProjectID: Int? = null
 
     }

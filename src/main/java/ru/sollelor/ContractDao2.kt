@@ -1,0 +1,10 @@
+package ru.sollelor
+
+/**
+ * Access to the order_info table, which maps a merchant order id to its invoice id.
+ */
+interface ContractDao2 {
+    fun insert(vararg infos: OrderInfo)
+
+    fun findByOrderId(orderId: String?): OrderInfo?
+}

@@ -1,0 +1,171 @@
+package ru.sollelor
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import androidx.activity.result.ActivityResult
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import retrofit2.HttpException
+import ru.belvaren.dcblibrary.DCBPrice
+import ru.belvaren.dcblibrary.DCBResponse
+import ru.belvaren.dcblibrary.R
+import ru.belvaren.dcblibrary.ResponseApi
+import ru.belvaren.dcblibrary.SDKApiOptions
+import ru.belvaren.dcblibrary.api.request_data.AuthorizeCustomerContractResponse
+import ru.belvaren.dcblibrary.api.request_data.BaseResponse
+import ru.belvaren.dcblibrary.api.request_data.CancelCustomerContractResponse
+import ru.belvaren.dcblibrary.api.request_data.CreateCustomerContractResponse
+import ru.belvaren.dcblibrary.api.request_data.CreateInvoiceResponse
+import ru.belvaren.dcblibrary.api.request_data.GetInvoiceResponse
+import ru.belvaren.dcblibrary.api.request_data.RefundInvoiceResponse
+import ru.belvaren.dcblibrary.data.DCBRoomDatabase
+import java.io.IOException
+
+/**
+ * The bridge between the payment flow and its stores: it owns the gateway client and the Room
+ * repositories. Gateway calls come back as ResponseApi (an Error when the call fails), and the
+ * background calls of SDKApi as an ActivityResult like the payment screen's. Room is used on
+ * Dispatchers.IO, because Room refuses the main thread.
+ */
+class DcbPaymentManager(
+    private val context: Context,
+    scope: CoroutineScope,
+    options: SDKApiOptions,
+    price: DCBPrice = DCBPrice("fake_id", "fake_name", "", 15, "RUB"),
+    private val email: String? = null
+) {
+    val apiClient = DcbClient(options, price)
+
+    private val database = DCBRoomDatabase.getDatabase(context, scope)
+    private val contracts = CtrRepository(database.invoiceDao())
+    private val orders = OrderRepository(database.contractDao())
+    private val sims = SimRepository(database.paymentDao())
+
+    /**
+     * The customer's e-mail given at construction, which createInvoice sends with the customer.
+     */
+    fun getProjectId(): String? = email
+
+    suspend fun loadContract(): ContractInfo? = withContext(Dispatchers.IO) { contracts.load() }
+
+    suspend fun saveContract(contract: ContractInfo) = withContext(Dispatchers.IO) { contracts.save(contract) }
+
+    /** The stored order of this merchant order id, or null. */
+    suspend fun loadInvoice(orderId: String?): OrderInfo? =
+        withContext(Dispatchers.IO) { orderId?.let { orders.findOrder(it) } }
+
+    suspend fun saveInvoice(order: OrderInfo) = withContext(Dispatchers.IO) { orders.saveOrder(order) }
+
+    suspend fun savePayment(sim: SimInfo) = withContext(Dispatchers.IO) { sims.insertSim(sim) }
+
+    suspend fun clearPaymentCache() = withContext(Dispatchers.IO) { sims.clearSims() }
+
+    /**
+     * Sets the PIN/session status: 0 no contract, 1 PIN sent, 2 contract authorized.
+     */
+    fun clearSessionState(position: Int = 0) {
+        DcbSettings.SettingsStore.setPinStatus(position)
+    }
+
+    /** Forgets the stored contract. */
+    suspend fun resetCaches() = withContext(Dispatchers.IO) { contracts.clear() }
+
+    /** Creates the invoice for the contract of this phone. */
+    suspend fun startContract(phone: String, contractId: String?): ResponseApi<CreateInvoiceResponse> =
+        call { ContractRequestCoroutine(context, phone, contractId, this)() }
+
+    /** Creates the customer contract of this phone; the gateway then sends it a PIN. */
+    suspend fun startContract(context: Context, msisdn: String, merchantId: String): ResponseApi<CreateCustomerContractResponse> =
+        call { saveAndSendCoroutine(context, msisdn, merchantId) }
+
+    suspend fun authorizeCustomerContract(context: Context, pin: String, contractId: String?): ResponseApi<AuthorizeCustomerContractResponse> =
+        call {
+            AnalyticsConfig.reportSetPin(context, contractId, pin)
+            apiClient.authorizeCustomerContract(pin, contractId ?: "")
+        }
+
+    suspend fun saveCreatedInvoice(data: CreateInvoiceResponse): ResponseApi<GetInvoiceResponse> =
+        call { createInvoiceCoroutine(data) }
+
+    suspend fun updateInvoice(invoiceId: String): ResponseApi<GetInvoiceResponse> =
+        call { requestPaymentCoroutine(invoiceId) }
+
+    suspend fun sendContractRequest(contractId: String?): ResponseApi<CancelCustomerContractResponse> =
+        call { apiClient.cancelCustomerContract(contractId) }
+
+    suspend fun refundInvoice(invoiceId: String?): ResponseApi<RefundInvoiceResponse> =
+        call { apiClient.refundInvoice(invoiceId) }
+
+    /**
+     * Code 0 with the InvoiceResponse when the invoice is paid, else the payment's result code,
+     * as the payment screen reports it.
+     */
+    suspend fun getInvoiceResult(context: Context, invoiceID: String): ActivityResult? =
+        toActivityResult(context, updateInvoice(invoiceID)) { invoice, _ ->
+            val paymentStatus = invoice.mGetInvoiceResponse?.mInvoiceInfo?.mPaymentStatus
+            val paid = paymentStatus == "SUCCESS" || paymentStatus == "PAID"
+            DcbSettings.SettingsStore.responseFromCode(
+                context,
+                if (paid) 0 else invoice.mGetInvoiceResponse?.mPaymentTransactionsInfo?.mPaymentTransaction?.mPaymentResultCode
+            ).apply { data = DcbSettings.SettingsStore.convertInvoiceResponse(invoice) }
+        }
+
+    /** A done refund is code 40, as in the payment screen. */
+    suspend fun refundInvoiceResult(context: Context, invoiceID: String): ActivityResult? =
+        toActivityResult(context, refundInvoice(invoiceID)) { refund, response ->
+            response.apply { done(context, 40, refund) }
+        }
+
+    /** Cancels the stored contract; done is code 20 with the gateway's response. */
+    suspend fun cancelContractResult(context: Context): ActivityResult? =
+        toActivityResult(context, sendContractRequest(loadContract()?.contractID)) { cancel, response ->
+            response.apply { done(context, 20, cancel) }
+        }
+
+    private fun DCBResponse.done(context: Context, code: Int, body: BaseResponse) {
+        this.code = code
+        data = body
+        description = context.getString(R.string.dcb_success_cancel_contract)
+    }
+
+    /**
+     * The response goes under "dcb_resp_data" as the payment screen returns it. A gateway result
+     * code other than 0 maps through responseFromErrorCode; success goes through onSuccess.
+     */
+    private fun <T : BaseResponse> toActivityResult(
+        context: Context,
+        result: ResponseApi<T>,
+        onSuccess: (T, DCBResponse) -> DCBResponse
+    ): ActivityResult {
+        val response = when (result) {
+            is ResponseApi.Success -> {
+                val mapped = DcbSettings.SettingsStore.responseFromErrorCode(
+                    context, result.body.mResultCode, result.body.mResultDescription
+                )
+                if (mapped.apiSuccess) onSuccess(result.body, mapped) else mapped
+            }
+            is ResponseApi.Error -> DCBResponse(false, result.code, result.exception, null)
+        }
+        return ActivityResult(Activity.RESULT_OK, Intent().putExtra("dcb_resp_data", response))
+    }
+
+    /**
+     * Runs one gateway call. An HTTP error keeps its status code, a failed connection is 1003 (no
+     * internet) and any other failure, such as an unreadable answer, 999.
+     */
+    private suspend fun <T> call(block: suspend () -> T): ResponseApi<T> =
+        try {
+            ResponseApi.Success(block())
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: HttpException) {
+            ResponseApi.Error(e.code(), e.message())
+        } catch (e: IOException) {
+            ResponseApi.Error(1003, e.message)
+        } catch (e: Exception) {
+            ResponseApi.Error(999, e.message)
+        }
+}
