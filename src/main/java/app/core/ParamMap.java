@@ -96,7 +96,7 @@ public final class ParamMap extends HashMap<String, Object> {
                     for (Map.Entry<String, Object> entry : entrySet()) {
                         if ((com.group_ib.sdk.k.a(entry.getKey()) & flags) != 0) {
                             Object value = entry.getValue();
-                            if (value != null && flags != -1) {
+                            if (value != null) {
                                 if (flags == 2) {
                                     byte[] bytes = value.toString().getBytes();
                                     char[] chars = ResourceUtils.CHARS;
