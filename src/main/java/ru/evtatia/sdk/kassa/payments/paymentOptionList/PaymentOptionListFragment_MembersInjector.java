@@ -12,7 +12,7 @@ import ru.evtatia.sdk.kassa.payments.navigation.Router;
  * Static setters that write each dependency straight into the fragment's field. No null checks are
  * done, and nothing here reads the fields back.
  */
-public final class PaymentOptionListFragment_MembersInjector implements MembersInjector<PaymentOptionListFragment> {
+public final class PaymentOptionListFragment_MembersInjector {
 
     public static void injectViewModelFactory(PaymentOptionListFragment instance, ViewModelProvider.Factory viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;

@@ -11,7 +11,7 @@ import ru.evtatia.sdk.kassa.payments.navigation.Router;
  * Static setters that write the view model factory, metrics and router straight into the
  * fragment's fields, with no null checks.
  */
-public final class UnbindFragment_MembersInjector implements MembersInjector<UnbindFragment> {
+public final class UnbindFragment_MembersInjector {
 
     public static void injectViewModelFactory(UnbindFragment instance, ViewModelProvider.Factory viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;

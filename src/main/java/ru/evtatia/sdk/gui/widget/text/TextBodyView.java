@@ -1,0 +1,15 @@
+package ru.evtatia.sdk.gui.widget.text;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+/**
+ * Text in the body style.
+ */
+public class TextBodyView extends TextView {
+
+    public TextBodyView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

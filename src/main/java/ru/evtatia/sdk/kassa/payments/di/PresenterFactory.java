@@ -1,0 +1,35 @@
+package ru.evtatia.sdk.kassa.payments.di;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import ru.evtatia.sdk.kassa.payments.checkoutParameters.PaymentParameters;
+import ru.evtatia.sdk.kassa.payments.checkoutParameters.TestParameters;
+import ru.evtatia.sdk.kassa.payments.model.CheckoutModel;
+
+/**
+ * Makes the checkout model from the context and the parameters.
+ */
+public final class PresenterFactory implements Factory<CheckoutModel> {
+    private final Provider<Context> contextProvider;
+    private final Provider<PaymentParameters> paymentParametersProvider;
+    private final Provider<TestParameters> testParametersProvider;
+
+    private PresenterFactory(Provider<Context> contextProvider, Provider<PaymentParameters> paymentParametersProvider, Provider<TestParameters> testParametersProvider) {
+        this.contextProvider = contextProvider;
+        this.paymentParametersProvider = paymentParametersProvider;
+        this.testParametersProvider = testParametersProvider;
+    }
+
+    public static PresenterFactory create(BridgeApi module, Provider<Context> contextProvider, Provider<PaymentParameters> paymentParametersProvider, Provider<TestParameters> testParametersProvider) {
+        return new PresenterFactory(contextProvider, paymentParametersProvider, testParametersProvider);
+    }
+
+    @Override
+    public CheckoutModel get() {
+        return new CheckoutModel(contextProvider.get(), paymentParametersProvider.get(), testParametersProvider.get());
+    }
+}

@@ -1,0 +1,7 @@
+package ru.evtatia.sdk.kassa.payments.model;
+
+/**
+ * Payment by bank card.
+ */
+public final class BankCardPaymentOption extends PaymentOption {
+}

@@ -1,0 +1,7 @@
+package ru.evtatia.sdk.kassa.payments.model;
+
+/**
+ * Payment through Google Pay.
+ */
+public final class GooglePay extends PaymentOption {
+}

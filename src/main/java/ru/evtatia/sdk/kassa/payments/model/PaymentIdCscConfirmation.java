@@ -1,0 +1,7 @@
+package ru.evtatia.sdk.kassa.payments.model;
+
+/**
+ * A saved bank card confirmed with its CSC.
+ */
+public final class PaymentIdCscConfirmation extends PaymentOption {
+}

@@ -1,0 +1,7 @@
+package ru.evtatia.sdk.kassa.payments.model;
+
+/**
+ * The payment option the user picked.
+ */
+public final class SelectedPaymentOption {
+}

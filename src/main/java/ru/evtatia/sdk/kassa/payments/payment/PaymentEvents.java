@@ -1,0 +1,7 @@
+package ru.evtatia.sdk.kassa.payments.payment;
+
+/**
+ * Payment events the screens share.
+ */
+public final class PaymentEvents {
+}

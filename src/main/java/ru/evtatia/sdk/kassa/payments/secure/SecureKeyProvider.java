@@ -1,0 +1,12 @@
+package ru.evtatia.sdk.kassa.payments.secure;
+
+/**
+ * Provides the secure keys.
+ */
+public final class SecureKeyProvider {
+    public final SecureHelper secureHelper;
+
+    public SecureKeyProvider(SecureHelper secureHelper) {
+        this.secureHelper = secureHelper;
+    }
+}
