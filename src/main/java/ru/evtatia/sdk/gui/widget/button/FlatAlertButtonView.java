@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.Button;
 
 /**
- * Flat button of an alerting action.
+ * Flat button of a destructive action.
  */
 public class FlatAlertButtonView extends Button {
 

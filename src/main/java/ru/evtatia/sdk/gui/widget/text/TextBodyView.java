@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 /**
- * Text in the body style.
+ * Text view of body text.
  */
 public class TextBodyView extends TextView {
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 /**
- * Text in the caption style.
+ * Text view of captions.
  */
 public class TextCaption1View extends TextView {
 

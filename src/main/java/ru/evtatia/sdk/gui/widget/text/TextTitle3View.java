@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 /**
- * Text in the title style.
+ * Text view of titles.
  */
 public class TextTitle3View extends TextView {
 

@@ -6,7 +6,7 @@ import ru.evtatia.sdk.kassa.payments.api.failures.ApiFailureMapper;
 import ru.evtatia.sdk.kassa.payments.http.HostProvider;
 
 /**
- * Client of the payment API: the hosts, the HTTP client and the failure mapper it calls with.
+ * Client of the payment API, made from its hosts, HTTP client and failure mapper.
  */
 public final class ApiClient {
     public final HostProvider hostProvider;

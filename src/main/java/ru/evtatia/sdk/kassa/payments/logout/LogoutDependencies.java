@@ -14,7 +14,7 @@ import ru.evtatia.sdk.kassa.payments.secure.SecureStorage;
 import ru.evtatia.sdk.kassa.payments.tmx.TmxCollector;
 
 /**
- * Everything a logout clears: interactors, storage, keys, cipher and session.
+ * What the logout handler is made from: interactors, storage, keys, cipher and session.
  */
 public final class LogoutDependencies {
     public final Context context;

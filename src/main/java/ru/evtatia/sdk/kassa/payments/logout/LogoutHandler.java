@@ -1,7 +1,7 @@
 package ru.evtatia.sdk.kassa.payments.logout;
 
 /**
- * Handles logout with the dependencies it was built from.
+ * Logout handler of the payment screens, made from the logout dependencies.
  */
 public final class LogoutHandler {
     public final LogoutDependencies logoutDependencies;

@@ -1,7 +1,7 @@
 package ru.evtatia.sdk.kassa.payments.metrics;
 
 /**
- * Collects the metrics of the user auth screens.
+ * Metrics collector of the user auth screens.
  */
 public final class MetricsCollector {
 }

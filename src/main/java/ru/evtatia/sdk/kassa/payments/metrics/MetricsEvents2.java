@@ -7,7 +7,7 @@ import com.yandex.metrica.IReporter;
 import ru.evtatia.sdk.kassa.payments.checkoutParameters.TestParameters;
 
 /**
- * Metrics events sent through the SDK reporter.
+ * Metrics events of the SDK, over the metrica reporter.
  */
 public final class MetricsEvents2 {
     public final Context context;

@@ -3,7 +3,7 @@ package ru.evtatia.sdk.kassa.payments.metrics;
 import com.yandex.metrica.IReporter;
 
 /**
- * Logs metrics to the reporter.
+ * Metrics logger over the metrica reporter.
  */
 public final class MetricsLogger {
     public final IReporter iReporter;

@@ -7,7 +7,7 @@ import com.yandex.metrica.IReporter;
 import ru.evtatia.sdk.kassa.payments.checkoutParameters.TestParameters;
 
 /**
- * Reports metrics of the API calls.
+ * Metrics reporter of the API calls, over the metrica reporter.
  */
 public final class MetricsReporter {
     public final Context context;

@@ -1,7 +1,7 @@
 package ru.evtatia.sdk.kassa.payments.metrics;
 
 /**
- * Tracks the tokenize metrics.
+ * Metrics tracker of the tokenize screen.
  */
 public final class MetricsTracker {
     public final MetricsEvents2 metricsEvents2;

@@ -3,7 +3,7 @@ package ru.evtatia.sdk.kassa.payments.metrics;
 import com.yandex.metrica.IReporter;
 
 /**
- * Reports the session of the main dialog.
+ * Session reporter of the main dialog, over the metrica reporter.
  */
 public final class SessionReporter {
     public final IReporter iReporter;

@@ -1,7 +1,7 @@
 package ru.evtatia.sdk.kassa.payments.payment;
 
 /**
- * Processes payments through the payment API source.
+ * Payment processor over the payment API source.
  */
 public final class PaymentProcessor {
     public final PaymentApiSource paymentApiSource;

@@ -1,7 +1,7 @@
 package ru.evtatia.sdk.kassa.payments.secure;
 
 /**
- * Provides the secure keys.
+ * Provider of the secure keys.
  */
 public final class SecureKeyProvider {
     public final SecureHelper secureHelper;

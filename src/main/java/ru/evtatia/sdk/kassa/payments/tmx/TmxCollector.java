@@ -1,7 +1,7 @@
 package ru.evtatia.sdk.kassa.payments.tmx;
 
 /**
- * Collector of the device profile sent with payment requests.
+ * Collector of the device profile.
  */
 public final class TmxCollector {
 }

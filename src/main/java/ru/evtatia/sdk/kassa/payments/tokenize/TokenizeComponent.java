@@ -7,7 +7,7 @@ import ru.evtatia.sdk.kassa.payments.payment.tokenize.TokenizeRequest;
 import ru.evtatia.sdk.kassa.payments.paymentAuth.PaymentAuthInteractor;
 
 /**
- * Handles one tokenize request.
+ * Tokenize component of one request.
  */
 public final class TokenizeComponent {
     public final TokenizeRequest tokenizeRequest;

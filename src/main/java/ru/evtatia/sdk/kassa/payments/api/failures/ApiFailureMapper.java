@@ -1,7 +1,7 @@
 package ru.evtatia.sdk.kassa.payments.api.failures;
 
 /**
- * Maps failed API answers to errors.
+ * Mapper of failed API answers.
  */
 public final class ApiFailureMapper {
 }

@@ -9,7 +9,7 @@ import ru.evtatia.sdk.kassa.payments.config.ConfigSource;
 import ru.evtatia.sdk.kassa.payments.metrics.MetricsLogger;
 
 /**
- * Loads the payment option list through the API client.
+ * Loader of the payment option list, over the API client.
  */
 public final class OptionListLoader {
     public final Context context;

@@ -7,7 +7,7 @@ import ru.evtatia.sdk.kassa.payments.http.HostProvider;
 import ru.evtatia.sdk.kassa.payments.secure.SecureStorage;
 
 /**
- * Loads the payment info.
+ * Loader of the payment info.
  */
 public final class PaymentInfoLoader {
     public final HostProvider hostProvider;

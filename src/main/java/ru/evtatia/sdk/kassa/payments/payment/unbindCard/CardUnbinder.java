@@ -7,7 +7,7 @@ import ru.evtatia.sdk.kassa.payments.http.HostProvider;
 import ru.evtatia.sdk.kassa.payments.secure.SecureStorage;
 
 /**
- * Unbinds a saved card.
+ * Unbinder of saved cards.
  */
 public final class CardUnbinder {
     public final PaymentParameters paymentParameters;
