@@ -14,7 +14,7 @@ class AnalyticsConfig {
     /** Класс, отправляющий репорты в яндекс.*/
     companion object AnalyticsReporter {
 
-        const val API_KEY = "YOUR_APPMETRICA_API_KEY"
+        val API_KEY: String = System.getProperty("dcb.appmetrica.key", "YOUR_APPMETRICA_API_KEY")
 
         object Events {
             const val CREATE_INVOICE = "Create Invoice"

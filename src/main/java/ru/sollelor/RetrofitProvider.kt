@@ -35,7 +35,7 @@ object RetrofitProvider {
                 }
                 retrofit = builder
                     .client(clientBuilder.addInterceptor(interceptor).build())
-                    .baseUrl("https://billing-gateway.example/")
+                    .baseUrl(System.getProperty("dcb.gateway.url", "https://billing-gateway.example/"))
                     .build()
             }
             return retrofit!!
