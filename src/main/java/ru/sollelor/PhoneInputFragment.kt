@@ -123,7 +123,7 @@ class PhoneInputFragment : BaseFragment() {
 
     fun submitPhone(phone: String?) {
         binding?.phoneEdit?.isEnabled = false
-        if (phone != null) {
+        if (!phone.isNullOrEmpty()) {
             resetInput()
             viewModel.requestAuthCode(phone)
         }
