@@ -46,6 +46,7 @@ class BillingGatewayStandIn(
 
     private class Invoice(val request: CreateInvoiceRequest.CreateInvoiceRequest_2, val id: String, val created: String) {
         var status = "Created"
+        var lookups = 0
     }
 
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
@@ -55,6 +56,9 @@ class BillingGatewayStandIn(
     private val pins = ConcurrentHashMap<String, String>()
     private val invoices = ConcurrentHashMap<String, Invoice>()
     private val paidOrders = ConcurrentHashMap.newKeySet<String>()
+
+    /** How many GetInvoice look-ups billing takes before an invoice is Processed. */
+    var billingLookups = 2
 
     /** The operations received, in order (the path of each request). */
     val calls: MutableList<String> = CopyOnWriteArrayList()
@@ -191,13 +195,10 @@ class BillingGatewayStandIn(
         return 0
     }
 
-    /** Each look-up moves the invoice one step on: Created, Billing, Processed. */
+    /** Each look-up moves the invoice on: Created, Billing, and after [billingLookups] Processed. */
     private fun getInvoice(invoiceId: String, response: GetInvoiceResponse): Int {
         val invoice = invoices[invoiceId] ?: return 207
-        invoice.status = when (invoice.status) {
-            "Created" -> "Billing"
-            else -> "Processed"
-        }
+        invoice.status = if (invoice.status != "Processed" && ++invoice.lookups < billingLookups) "Billing" else "Processed"
         val request = invoice.request
         val orderId = request.mInvoiceInfo?.mMerchantOrderID ?: ""
         val paid = orderId in paidOrders
