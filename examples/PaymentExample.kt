@@ -32,7 +32,7 @@ import stubs.BillingGatewayStandIn
 import java.time.Duration
 
 /** A host app's part: initSDK in onCreate, a listener that prints each callback, a pay button. */
-class HostActivity : ComponentActivity() {
+class DcbHostActivity : ComponentActivity() {
     val received = mutableListOf<String>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -50,7 +50,7 @@ class HostActivity : ComponentActivity() {
         })
         setContentView(Button(this).apply {
             text = "Pay"
-            setOnClickListener { SDKApi.startPayment(this@HostActivity, DCBPrice("order-1", "Coins", "Host", 15, "RUB")) }
+            setOnClickListener { SDKApi.startPayment(this@DcbHostActivity, DCBPrice("order-1", "Coins", "Host", 15, "RUB")) }
         })
     }
 
@@ -77,7 +77,7 @@ class PaymentExample {
         AndroidKeyStoreStandIn.install()
         println("gateway stand-in at ${gateway.url}")
         try {
-            val host = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+            val host = Robolectric.buildActivity(DcbHostActivity::class.java).setup().get()
             host.findViewById<ViewGroup>(android.R.id.content).getChildAt(0).performClick()
             val started = shadowOf(host).nextStartedActivityForResult
             println("host started ${started.intent.component?.shortClassName}")

@@ -1,3 +1,4 @@
+// Stand-in for the device's AndroidKeyStore (absent under Robolectric); see the object comment.
 package stubs
 
 import android.security.keystore.KeyGenParameterSpec

@@ -1,3 +1,4 @@
+// Stand-in for the carrier billing gateway (a server this project cannot have); see the class comment.
 package stubs
 
 import com.sun.net.httpserver.HttpExchange
