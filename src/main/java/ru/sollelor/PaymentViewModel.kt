@@ -672,12 +672,9 @@ class PaymentViewModel(val app: Application) :
          * Заменяет символы номера телефона с 3 по 6 на ****
          */
         fun maskPhoneNumber(fullPhoneNumber: String?): String? {
-            // Masks indices 3..6, for example "89001234567" becomes "890****4567". Every
-            // occurrence of those four characters is replaced, and input shorter than 7 characters
-            // throws StringIndexOutOfBoundsException.
-            return fullPhoneNumber?.replace(
-                fullPhoneNumber.substring(3, 7), "****"
-            )
+            // Masks indices 3..6, for example "89001234567" becomes "890****4567". Input shorter
+            // than 7 characters throws IndexOutOfBoundsException.
+            return fullPhoneNumber?.replaceRange(3, 7, "****")
         }
 
         /**
