@@ -61,6 +61,12 @@ class BillingGatewayStandIn(
     /** How many GetInvoice look-ups billing takes before an invoice is Processed. */
     var billingLookups = 2
 
+    /**
+     * A network's round trip, in ms, before each answer. The screens count on one: an answer at
+     * loopback speed can come back before the UI thread has left the call that sent the request.
+     */
+    private val latencyMillis = 50L
+
     /** The operations received, in order (the path of each request). */
     val calls: MutableList<String> = CopyOnWriteArrayList()
 
@@ -94,6 +100,7 @@ class BillingGatewayStandIn(
             // The body is not the operation's request: "invalid input parameters"
             result(BaseResponse(), 200)
         }
+        Thread.sleep(latencyMillis)
         if (response == null) {
             exchange.sendResponseHeaders(404, -1)
         } else {

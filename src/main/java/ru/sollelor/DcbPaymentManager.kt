@@ -7,6 +7,7 @@ import androidx.activity.result.ActivityResult
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 import ru.belvaren.dcblibrary.DCBPrice
@@ -27,8 +28,9 @@ import java.io.IOException
 /**
  * The bridge between the payment flow and its stores: it owns the gateway client and the Room
  * repositories. Gateway calls come back as ResponseApi (an Error when the call fails), and the
- * background calls of SDKApi as an ActivityResult like the payment screen's. Room is used on
- * Dispatchers.IO, because Room refuses the main thread.
+ * background calls of SDKApi as an ActivityResult like the payment screen's. Room refuses the main
+ * thread: reads run on Dispatchers.IO, writes one after another on Room's transaction executor, in
+ * the order they are called, as Room's own suspending DAO writes do.
  */
 class DcbPaymentManager(
     private val context: Context,
@@ -43,6 +45,7 @@ class DcbPaymentManager(
     private val contracts = CtrRepository(database.invoiceDao())
     private val orders = OrderRepository(database.contractDao())
     private val sims = SimRepository(database.paymentDao())
+    private val writes = database.transactionExecutor.asCoroutineDispatcher()
 
     /**
      * The customer's e-mail given at construction, which createInvoice sends with the customer.
@@ -51,17 +54,17 @@ class DcbPaymentManager(
 
     suspend fun loadContract(): ContractInfo? = withContext(Dispatchers.IO) { contracts.load() }
 
-    suspend fun saveContract(contract: ContractInfo) = withContext(Dispatchers.IO) { contracts.save(contract) }
+    suspend fun saveContract(contract: ContractInfo) = withContext(writes) { contracts.save(contract) }
 
     /** The stored order of this merchant order id, or null. */
     suspend fun loadInvoice(orderId: String?): OrderInfo? =
         withContext(Dispatchers.IO) { orderId?.let { orders.findOrder(it) } }
 
-    suspend fun saveInvoice(order: OrderInfo) = withContext(Dispatchers.IO) { orders.saveOrder(order) }
+    suspend fun saveInvoice(order: OrderInfo) = withContext(writes) { orders.saveOrder(order) }
 
-    suspend fun savePayment(sim: SimInfo) = withContext(Dispatchers.IO) { sims.insertSim(sim) }
+    suspend fun savePayment(sim: SimInfo) = withContext(writes) { sims.insertSim(sim) }
 
-    suspend fun clearPaymentCache() = withContext(Dispatchers.IO) { sims.clearSims() }
+    suspend fun clearPaymentCache() = withContext(writes) { sims.clearSims() }
 
     /**
      * Sets the PIN/session status: 0 no contract, 1 PIN sent, 2 contract authorized.
@@ -71,7 +74,7 @@ class DcbPaymentManager(
     }
 
     /** Forgets the stored contract. */
-    suspend fun resetCaches() = withContext(Dispatchers.IO) { contracts.clear() }
+    suspend fun resetCaches() = withContext(writes) { contracts.clear() }
 
     /** Creates the invoice for the contract of this phone. */
     suspend fun startContract(phone: String, contractId: String?): ResponseApi<CreateInvoiceResponse> =

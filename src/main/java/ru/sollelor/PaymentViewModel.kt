@@ -232,7 +232,6 @@ class PaymentViewModel(val app: Application) :
                     null
                 )
             )
-            viewPhone.showErrorState()
         }
     }
 
