@@ -73,8 +73,8 @@ class DcbPaymentManager(
         DcbSettings.SettingsStore.setPinStatus(position)
     }
 
-    /** Forgets the stored contract. */
-    suspend fun resetCaches() = withContext(writes) { contracts.clear() }
+    /** Forgets the stored contract and its PIN/session status. */
+    suspend fun resetCaches() = withContext(writes) { contracts.clear(); clearSessionState() }
 
     /** Creates the invoice for the contract of this phone. */
     suspend fun startContract(phone: String, contractId: String?): ResponseApi<CreateInvoiceResponse> =

@@ -124,7 +124,7 @@ class SDKApiTest {
     }
 
     @Test
-    fun getContractAndDeleteAllContract() {
+    fun getContractAndDeleteAllContractThenTheNextPaymentMakesANewContract() {
         val host = flow.host()
         flow.authorize()
         SDKApi.getContract()
@@ -134,7 +134,11 @@ class SDKApiTest {
         waitFor("contract deleted") { flow.rows("SELECT * FROM contract_info").isEmpty().takeIf { it } }
         SDKApi.getContract()
         flow.callback(5)
-        assertEquals(listOf("pinStatus 2", "contractInfo null null", "pinStatus 2"), host.got.drop(2))
+        assertEquals(listOf("pinStatus 2", "contractInfo null null", "pinStatus 0"), host.got.drop(2))
+        SDKApi.startPayment(host, price("o2"))
+        flow.screen().apply { tapPhoneMethod(); typePhone("9161234567") }
+        waitFor("a new contract") { flow.gateway.calls.takeIf { it.size > contractCalls.size } }
+        assertEquals(contractCalls + "CreateCustomerContract", flow.gateway.calls)
     }
 
     @Test
