@@ -34,7 +34,8 @@ import java.util.concurrent.CopyOnWriteArrayList
  * operation. It checks each header against the project's login and password (code 100), keeps
  * contracts and invoices in memory and "sends" each contract's PIN by keeping it for its MSISDN
  * ([pinFor]). It bills nothing: an invoice goes Created, Billing, then Processed and NOT_PAID
- * (payment result 210), unless the caller's own [markPaid] has marked its order paid.
+ * (payment result 210), unless the caller's own [markPaid] has marked its order paid. A refund
+ * closes a paid invoice.
  */
 class BillingGatewayStandIn(
     private val projectId: String,
@@ -137,9 +138,7 @@ class BillingGatewayStandIn(
             }
         }
         "RefundInvoice" -> xml.read(RefundInvoice::class.java, body).let { r ->
-            reply(r.mHeader, null, RefundInvoiceResponse()) {
-                if (invoices.containsKey(r.mRefundInvoiceRequest?.mInvoiceInfo?.mInvoiceID ?: "")) 0 else 207
-            }
+            reply(r.mHeader, null, RefundInvoiceResponse()) { refund(r.mRefundInvoiceRequest?.mInvoiceInfo?.mInvoiceID ?: "") }
         }
         "CancelCustomerContract" -> xml.read(CancelCustomerContractRequest::class.java, body).let { r ->
             val request = r.mCancelCustomerContractRequest!!
@@ -203,9 +202,23 @@ class BillingGatewayStandIn(
         return 0
     }
 
-    /** Each look-up moves the invoice on: Created, Billing, and after [billingLookups] Processed. */
+    /** A paid invoice is refunded and closed (208 from then on); one not paid is 225. */
+    private fun refund(invoiceId: String): Int {
+        val invoice = invoices[invoiceId] ?: return 207
+        return when {
+            invoice.status == "Closed" -> 208
+            invoice.status != "Processed" || invoice.request.mInvoiceInfo?.mMerchantOrderID !in paidOrders -> 225
+            else -> 0.also { invoice.status = "Closed" }
+        }
+    }
+
+    /**
+     * Each look-up moves the invoice on: Created, Billing, and after [billingLookups] Processed. A
+     * closed (refunded) invoice is 208.
+     */
     private fun getInvoice(invoiceId: String, response: GetInvoiceResponse): Int {
         val invoice = invoices[invoiceId] ?: return 207
+        if (invoice.status == "Closed") return 208
         invoice.status = if (invoice.status != "Processed" && ++invoice.lookups < billingLookups) "Billing" else "Processed"
         val request = invoice.request
         val orderId = request.mInvoiceInfo?.mMerchantOrderID ?: ""
@@ -249,7 +262,8 @@ class BillingGatewayStandIn(
         val DESCRIPTIONS = mapOf(
             0 to "OK", 100 to "Authentication failed", 102 to "No access to the project",
             200 to "Invalid input parameters", 201 to "Invalid MSISDN", 207 to "Invoice not found",
-            232 to "Contract not found", 240 to "Contract authorization failed"
+            208 to "Invoice closed", 225 to "Invoice not paid", 232 to "Contract not found",
+            240 to "Contract authorization failed"
         )
     }
 }

@@ -98,7 +98,7 @@ class SDKApiTest {
     }
 
     @Test
-    fun refundInvoiceOnScreenAndInBackgroundReachTheHostAsError40() {
+    fun refundInvoiceReachesTheHostAsError40AndASecondRefundAsInvoiceClosed() {
         val host = flow.host()
         val id = flow.paidOrder("o1")
         SDKApi.refundInvoice(host, "o1")
@@ -106,7 +106,8 @@ class SDKApiTest {
         SDKApi.refundInvoiceBackground(host, id)
         flow.callback(3)
         val refunded = "error 40 ${flow.string(R.string.dcb_success_cancel_contract)}"
-        assertEquals(listOf("success 0 $id", refunded, refunded), host.got)
+        val closed = "error 208 ${flow.string(R.string.dcb_error_invoice_close)}"
+        assertEquals(listOf("success 0 $id", refunded, closed), host.got)
         assertEquals(paymentCalls + List(2) { "RefundInvoice" }, flow.gateway.calls)
     }
 
