@@ -16,8 +16,9 @@ class ConfigModule {
     companion object {
 
         /**
-         * The configuration ships with the code and points the API at this machine. There is
-         * nothing to load, so fetchConfig hands the same configuration back at once.
+         * Stand-in for the configuration that the payment server would give: a fixed one that
+         * ships with the code and points the API at this machine. There is nothing to load, so
+         * fetchConfig hands the same configuration back at once.
          */
         @JvmStatic
         fun provideConfigSource(

@@ -47,8 +47,8 @@ public class PaymentModule {
     }
 
     /**
-     * The options come from the payment server through the loader, which this code does not
-     * hold: this provider has no options, and a load completes at once with no action.
+     * Stand-in for the payment server's option list, which comes through the loader that this
+     * code does not hold: a provider with no options, whose load completes at once with no action.
      */
     public static PaymentOptionsProvider providePaymentOptionListProvider(
             PaymentParameters paymentParameters, OptionListLoader optionListLoader,
