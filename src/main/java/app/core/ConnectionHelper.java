@@ -5,64 +5,50 @@ import android.os.Build;
 import com.group_ib.sdk.SdkConfig;
 
 import java.security.KeyManagementException;
+import java.security.KeyStore;
+import java.security.KeyStoreException;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
+import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
 
-import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
-import javax.net.ssl.SSLSession;
 import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 public final class ConnectionHelper
 {
   public static boolean pinningWarned=false;
-  public static void configureTls(HttpsURLConnection conn,boolean returnFalseOnException) throws KeyManagementException,NoSuchAlgorithmException
+  public static void configureTls(HttpsURLConnection conn,boolean returnFalseOnException) throws KeyManagementException,NoSuchAlgorithmException,KeyStoreException
   {
     SSLContext sslContext;
     if (returnFalseOnException)
     {
-      // trusts every server certificate and host name; validity failures are ignored
+      // checks each certificate chain against the platform's trust store, for this connection only;
+      // the process-wide defaults and the host name check stay as they are
+      TrustManagerFactory trustManagerFactory=TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+      trustManagerFactory.init((KeyStore)null);
+      final X509TrustManager platform=(X509TrustManager)trustManagerFactory.getTrustManagers()[0];
       sslContext=SSLContext.getInstance("TLS");
       sslContext.init(null,new TrustManager[]{new X509TrustManager()
       {
-        public final void checkClientTrusted(X509Certificate[] chain,String authType)
+        public final void checkClientTrusted(X509Certificate[] chain,String authType) throws CertificateException
         {
-          try
-          {
-            chain[0].checkValidity();
-          }
-          catch (Exception temp)
-          {
-          }
+          platform.checkClientTrusted(chain,authType);
         }
 
-        public final void checkServerTrusted(X509Certificate[] chain,String authType)
+        public final void checkServerTrusted(X509Certificate[] chain,String authType) throws CertificateException
         {
-          try
-          {
-            chain[0].checkValidity();
-          }
-          catch (Exception temp)
-          {
-          }
+          platform.checkServerTrusted(chain,authType);
         }
 
         public final X509Certificate[] getAcceptedIssuers()
         {
-          return new X509Certificate[0];
+          return platform.getAcceptedIssuers();
         }
       }},new SecureRandom());
-      HttpsURLConnection.setDefaultSSLSocketFactory(sslContext.getSocketFactory());
-      HttpsURLConnection.setDefaultHostnameVerifier(new HostnameVerifier()
-      {
-        public final boolean verify(String arg2,SSLSession arg3)
-        {
-          return true;
-        }
-      });
     }
     else
     {

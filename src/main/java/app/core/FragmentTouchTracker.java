@@ -95,9 +95,9 @@ public final class FragmentTouchTracker extends ActivityScanner {
         @Override
         public void capture() {
             if (fragment != null) {
-                viewId = fragment.getId();
-                // -1 means no id. A failed name lookup leaves resourceName null, and toJson then
-                // falls back to the numeric id.
+                viewId = fragment.getId() != 0 ? fragment.getId() : -1;
+                // -1 means no id (a fragment without one reports 0). A failed name lookup leaves
+                // resourceName null, and toJson then falls back to the numeric id.
                 if (viewId != -1 && ResourceUtils.isResourceId(viewId)) {
                     try {
                         resourceName = fragment.getResources().getResourceEntryName(viewId);

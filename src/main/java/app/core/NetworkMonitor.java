@@ -24,42 +24,42 @@ public final class NetworkMonitor implements Phase {
     public MobileSdkService service;
     public ConnectivityManager connectivityManager = null;
     public NetworkCallbackImpl networkCallback = null;
+    public ConnectivityReceiver receiver = null;
 
     /**
-     * If there is no active network, getActiveNetworkInfo returns null and nothing is notified.
+     * If there is no active network, getActiveNetworkInfo returns null and the phases are told of
+     * the disconnect, as when the active network is not connected.
      */
     public static void onConnectivityChanged(NetworkMonitor monitor) {
         NetworkInfo networkInfo = monitor.connectivityManager.getActiveNetworkInfo();
-        if (networkInfo != null) {
-            if (networkInfo.isConnected()) {
-                MobileSdkService service = monitor.service;
-                Log2.info(MobileSdkService.TAG, "Connection to Internet restored or changed");
-                // Iterates while holding the phases lock. Phases get state 4 when connected and 8
-                // when disconnected.
-                synchronized (service.phases) {
-                    for (Phase phase : (Collection<Phase>) service.phases.values()) {
-                        phase.onStateChanged(4);
-                    }
+        if (networkInfo != null && networkInfo.isConnected()) {
+            MobileSdkService service = monitor.service;
+            Log2.info(MobileSdkService.TAG, "Connection to Internet restored or changed");
+            // Iterates while holding the phases lock. Phases get state 4 when connected and 8
+            // when disconnected.
+            synchronized (service.phases) {
+                for (Phase phase : (Collection<Phase>) service.phases.values()) {
+                    phase.onStateChanged(4);
                 }
-                Handler handler = service.handler;
-                if (handler != null) {
-                    handler.sendEmptyMessage(1);
+            }
+            Handler handler = service.handler;
+            if (handler != null) {
+                handler.sendEmptyMessage(1);
+            }
+            // The log handler is read under the Log2 class lock and may be null, in which case
+            // message 3 is not sent.
+            synchronized (Log2.class) {
+                Handler logHandler = Log2.handler;
+                if (logHandler != null) {
+                    logHandler.sendEmptyMessage(3);
                 }
-                // The log handler is read under the Log2 class lock and may be null, in which case
-                // message 3 is not sent.
-                synchronized (Log2.class) {
-                    Handler logHandler = Log2.handler;
-                    if (logHandler != null) {
-                        logHandler.sendEmptyMessage(3);
-                    }
-                }
-            } else {
-                MobileSdkService service = monitor.service;
-                Log2.write(2, 2, MobileSdkService.TAG, "Connection to Internet disappeared");
-                synchronized (service.phases) {
-                    for (Phase phase : (Collection<Phase>) service.phases.values()) {
-                        phase.onStateChanged(8);
-                    }
+            }
+        } else {
+            MobileSdkService service = monitor.service;
+            Log2.write(2, 2, MobileSdkService.TAG, "Connection to Internet disappeared");
+            synchronized (service.phases) {
+                for (Phase phase : (Collection<Phase>) service.phases.values()) {
+                    phase.onStateChanged(8);
                 }
             }
         }
@@ -79,6 +79,9 @@ public final class NetworkMonitor implements Phase {
                 connectivityManager.unregisterNetworkCallback(networkCallback);
                 networkCallback = null;
             }
+        } else if (receiver != null) {
+            service.unregisterReceiver(receiver);
+            receiver = null;
         }
     }
 
@@ -105,7 +108,8 @@ public final class NetworkMonitor implements Phase {
             } else {
                 IntentFilter intentFilter = new IntentFilter();
                 intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
-                service.registerReceiver(new ConnectivityReceiver(this), intentFilter);
+                receiver = new ConnectivityReceiver(this);
+                service.registerReceiver(receiver, intentFilter);
             }
         }
     }

@@ -22,22 +22,18 @@ import javax.net.ssl.HttpsURLConnection
 @RunWith(RobolectricTestRunner::class)
 class CoreHelpersTest {
     @Test
-    fun configureTlsTrustsEveryServerOnlyWhenAskedAndPinningPasses() {
+    fun configureTlsSetsOnlyTheConnectionsFactoryAndPinningPasses() {
         val factory = HttpsURLConnection.getDefaultSSLSocketFactory()
         val verifier = HttpsURLConnection.getDefaultHostnameVerifier()
         try {
-            val checked = URL("https://localhost/").openConnection() as HttpsURLConnection
-            ConnectionHelper.configureTls(checked, false)
-            assertNotSame(factory, checked.sslSocketFactory)
-            assertSame(factory, HttpsURLConnection.getDefaultSSLSocketFactory())
-            assertSame(verifier, HttpsURLConnection.getDefaultHostnameVerifier())
-
-            val open = URL("https://localhost/").openConnection() as HttpsURLConnection
-            ConnectionHelper.configureTls(open, true)
-            assertNotSame(factory, open.sslSocketFactory)
-            assertNotSame(factory, HttpsURLConnection.getDefaultSSLSocketFactory())
-            assertTrue(HttpsURLConnection.getDefaultHostnameVerifier().verify("any.host", null))
-            assertTrue(ConnectionHelper.checkPinning(open))
+            for (flag in listOf(false, true)) {
+                val connection = URL("https://localhost/").openConnection() as HttpsURLConnection
+                ConnectionHelper.configureTls(connection, flag)
+                assertNotSame(factory, connection.sslSocketFactory)
+                assertSame(factory, HttpsURLConnection.getDefaultSSLSocketFactory())
+                assertSame(verifier, HttpsURLConnection.getDefaultHostnameVerifier())
+                assertTrue(ConnectionHelper.checkPinning(connection))
+            }
         } finally {
             HttpsURLConnection.setDefaultSSLSocketFactory(factory)
             HttpsURLConnection.setDefaultHostnameVerifier(verifier)

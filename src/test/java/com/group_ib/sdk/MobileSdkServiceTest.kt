@@ -53,8 +53,11 @@ class MobileSdkServiceTest {
             callback.onAvailable(null)
             connectivity.setActiveNetworkInfo(network(NetworkInfo.State.DISCONNECTED))
             callback.onLost(null)
+            // the only network gone: no active network at all
+            connectivity.setActiveNetworkInfo(null)
+            callback.onLost(null)
             idle()
-            assertEquals(listOf(4, 8), states)
+            assertEquals(listOf(4, 8, 8), states)
             assertEquals(listOf(1, 3), messages)
             controller.destroy()
             assertTrue(connectivity.networkCallbacks.isEmpty())
