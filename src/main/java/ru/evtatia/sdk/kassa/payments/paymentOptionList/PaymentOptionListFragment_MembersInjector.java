@@ -4,15 +4,30 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import ru.evtatia.sdk.kassa.payments.checkoutParameters.UiParameters;
 import ru.evtatia.sdk.kassa.payments.errorFormatter.ErrorFormatter;
 import ru.evtatia.sdk.kassa.payments.navigation.Router;
 
 /**
  * Static setters that write each dependency straight into the fragment's field. No null checks are
- * done, and nothing here reads the fields back.
+ * done, and nothing here reads the fields back. injectMembers writes all four from the providers
+ * given at construction, reading each provider on every call.
  */
-public final class PaymentOptionListFragment_MembersInjector {
+public final class PaymentOptionListFragment_MembersInjector implements MembersInjector<PaymentOptionListFragment> {
+
+    private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+    private final Provider<UiParameters> uiParametersProvider;
+    private final Provider<ErrorFormatter> errorFormatterProvider;
+    private final Provider<Router> routerProvider;
+
+    public PaymentOptionListFragment_MembersInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<UiParameters> uiParametersProvider, Provider<ErrorFormatter> errorFormatterProvider, Provider<Router> routerProvider) {
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+        this.uiParametersProvider = uiParametersProvider;
+        this.errorFormatterProvider = errorFormatterProvider;
+        this.routerProvider = routerProvider;
+    }
 
     public static void injectViewModelFactory(PaymentOptionListFragment instance, ViewModelProvider.Factory viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;
@@ -28,5 +43,13 @@ public final class PaymentOptionListFragment_MembersInjector {
 
     public static void injectRouter(PaymentOptionListFragment instance, Router router) {
         instance.router = router;
+    }
+
+    @Override
+    public void injectMembers(PaymentOptionListFragment instance) {
+        injectViewModelFactory(instance, viewModelFactoryProvider.get());
+        injectUiParameters(instance, uiParametersProvider.get());
+        injectErrorFormatter(instance, errorFormatterProvider.get());
+        injectRouter(instance, routerProvider.get());
     }
 }

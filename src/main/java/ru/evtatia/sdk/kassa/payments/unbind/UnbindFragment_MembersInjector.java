@@ -4,14 +4,27 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import ru.evtatia.sdk.kassa.payments.metrics.MetricsEvents2;
 import ru.evtatia.sdk.kassa.payments.navigation.Router;
 
 /**
  * Static setters that write the view model factory, metrics and router straight into the
- * fragment's fields, with no null checks.
+ * fragment's fields, with no null checks. injectMembers writes all three from the providers given at
+ * construction, reading each provider on every call.
  */
-public final class UnbindFragment_MembersInjector {
+public final class UnbindFragment_MembersInjector implements MembersInjector<UnbindFragment> {
+
+    private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+    private final Provider<MetricsEvents2> metricsProvider;
+    private final Provider<Router> routerProvider;
+
+    public UnbindFragment_MembersInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<MetricsEvents2> metricsProvider, Provider<Router> routerProvider) {
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+        this.metricsProvider = metricsProvider;
+        this.routerProvider = routerProvider;
+    }
 
     public static void injectViewModelFactory(UnbindFragment instance, ViewModelProvider.Factory viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;
@@ -23,5 +36,12 @@ public final class UnbindFragment_MembersInjector {
 
     public static void injectRouter(UnbindFragment instance, Router router) {
         instance.router = router;
+    }
+
+    @Override
+    public void injectMembers(UnbindFragment instance) {
+        injectViewModelFactory(instance, viewModelFactoryProvider.get());
+        injectMetrics(instance, metricsProvider.get());
+        injectRouter(instance, routerProvider.get());
     }
 }
