@@ -42,7 +42,8 @@ class CodeConfirmFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        // The binding is kept, so a recreated view reuses the views inflated earlier.
+        // The binding is created with the view and let go in onDestroyView, so a recreated view
+        // is inflated again and gets one code watcher of its own.
         if (binding == null) {
             binding = CodeFragmentBinding.inflate(inflater, container)
         }
@@ -55,6 +56,11 @@ class CodeConfirmFragment : BaseFragment() {
 
     override fun onPause() {
         super.onPause()
+    }
+
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
     }
 
     fun submitCode(code: String) {

@@ -9,13 +9,13 @@ class ContractRequestCoroutine(
     private val bridgeHolder: DcbPaymentManager
 ) {
     /**
-     * Returns what createInvoice returns. The e-mail (getProjectId) is read when this is invoked,
-     * not when it is constructed.
+     * Returns what createInvoice returns. The e-mail is read when this is invoked, not when it is
+     * constructed.
      */
     suspend operator fun invoke() = bridgeHolder.apiClient.createInvoice(
         context,
         contractNumber,
         contractId,
-        bridgeHolder.getProjectId()
+        bridgeHolder.getEmail()
     )
 }

@@ -50,7 +50,7 @@ class DcbPaymentManager(
     /**
      * The customer's e-mail given at construction, which createInvoice sends with the customer.
      */
-    fun getProjectId(): String? = email
+    fun getEmail(): String? = email
 
     suspend fun loadContract(): ContractInfo? = withContext(Dispatchers.IO) { contracts.load() }
 

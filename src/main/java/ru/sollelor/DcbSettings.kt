@@ -54,8 +54,8 @@ object DcbSettings {
         fun getTimeoutLong() = timeoutLong
         fun generateRandomId(): String {
             val range = randomMax - randomMin
-            val mod = Random().nextLong() % range
-            return (mod + randomMax).toString()
+            val mod = Random().nextLong().mod(range)
+            return (mod + randomMin).toString()
         }
 
         // текущее время в UTC в формате yyyyMMddHHmmss

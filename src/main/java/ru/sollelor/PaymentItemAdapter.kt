@@ -95,6 +95,11 @@ class PaymentItemAdapter(
             // keeps the position and data from this bind.
             rootLayout.setOnLongClickListener { view -> onItemLongClick(data, this@PaymentItemAdapter, this, click, position, view) }
             rootLayout.setOnClickListener { view -> onItemClick(click, data, view) }
+            // A recycled holder drops the shake, the minus button and the grey text of its last row.
+            rootLayout.clearAnimation()
+            minusButton.visibility = View.GONE
+            paymentName.setTextColor(getContext().getColor(R.color.color_font_main_text))
+            descriptionText.setTextColor(getContext().getColor(R.color.color_description_main_text))
             when (data.type) {
                 PaymentMethod.PHONE -> {
                     paymentName.text = getContext().getString(R.string.dcb_main_screen_item_phone)

@@ -21,8 +21,8 @@ class PhoneInputFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // The binding is created once and reused when the fragment's view is recreated, so the
-        // field keeps the same instance.
+        // The binding is created with the view and let go in onDestroyView, so a recreated view
+        // is inflated again and gets one phone watcher of its own.
         if (binding == null) {
             binding = PhoneFragmentBinding.inflate(inflater, container)
         }
@@ -143,8 +143,8 @@ class PhoneInputFragment : BaseFragment() {
         binding?.phoneEdit?.setText("")
     }
 
-    override fun onStop() {
-        submitPhone(binding?.phoneEdit?.text?.toString())
-        super.onStop()
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
     }
 }

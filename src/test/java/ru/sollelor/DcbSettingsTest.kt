@@ -1,5 +1,6 @@
 package ru.sollelor
 
+import java.io.StringWriter
 import java.security.MessageDigest
 import java.time.LocalDateTime
 import java.time.ZoneOffset
@@ -15,15 +16,20 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.simpleframework.xml.core.Persister
 import org.robolectric.RuntimeEnvironment
 import ru.belvaren.dcblibrary.DCBPrice
 import ru.belvaren.dcblibrary.R
 import ru.belvaren.dcblibrary.SDKApiOptions
+import ru.belvaren.dcblibrary.api.request_data.AuthorizeInvoice
+import ru.belvaren.dcblibrary.api.request_data.CreateCustomerContractResponse
 import ru.belvaren.dcblibrary.api.request_data.GetInvoiceResponse
 import ru.belvaren.dcblibrary.api.request_data.GetInvoiceResponse.GetInvoiceResponse_2.InvoiceInfo
+import ru.belvaren.dcblibrary.api.request_data.Header
+import ru.belvaren.dcblibrary.api.request_data.RefundInvoice
 import stubs.AndroidKeyStoreStandIn
 
-/** Rules the payment jobs rest on: result codes, header signature, PIN expiry, the masked phone number. */
+/** Rules the payment jobs rest on: result codes, header signature, request elements, contract ids, PIN expiry, the masked phone number. */
 @RunWith(RobolectricTestRunner::class)
 class DcbSettingsTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -119,6 +125,39 @@ class DcbSettingsTest {
         fun md5(s: String) = HexFormat.of().formatHex(MessageDigest.getInstance("MD5").digest(s.toByteArray()))
         assertEquals("host-login", header.mLogin)
         assertEquals(md5("host-login" + md5(header.mNowUtc + "host-password")), header.mSignature)
+    }
+
+    /** A request's body goes under its operation's element, and a contract answer's MerchantID is read. */
+    @Test
+    fun requestAndAnswerElements() {
+        val header = Header().apply { mAuthentication = Header.Authentication().apply { mLogin = "l"; mNowUtc = "t"; mSignature = "s" } }
+        fun xml(request: Any) = StringWriter().also { Persister().write(request, it) }.toString()
+        val refund = xml(RefundInvoice().apply {
+            mHeader = header
+            mRefundInvoiceRequest = RefundInvoice.RefundInvoiceRequest().apply {
+                mInvoiceInfo = RefundInvoice.RefundInvoiceRequest.InvoiceInfo().apply { mInvoiceID = "inv" }
+            }
+        })
+        assertTrue(refund, "<RefundInvoiceRequest>" in refund)
+        val authorize = xml(AuthorizeInvoice().apply {
+            mHeader = header
+            mAuthorizeInvoiceRequest = AuthorizeInvoice.AuthorizeInvoiceRequest().apply {
+                mProjectID = "project"
+                mInvoiceInfo = AuthorizeInvoice.AuthorizeInvoiceRequest.InvoiceInfo().apply { mInvoiceID = "inv" }
+                mAuthorizeInfo = AuthorizeInvoice.AuthorizeInvoiceRequest.AuthorizeInfo().apply { mPinCode = "123456" }
+            }
+        })
+        for (part in listOf("<ProjectID>project</ProjectID>", "<InvoiceID>inv</InvoiceID>", "<PinCode>123456</PinCode>")) {
+            assertTrue(authorize, part in authorize)
+        }
+        val answer = "<Response><ResultCode>0</ResultCode><ResultDescription>ok</ResultDescription><MerchantID>m-1</MerchantID></Response>"
+        assertEquals("m-1", Persister().read(CreateCustomerContractResponse::class.java, answer).mMerchantID)
+    }
+
+    /** Contract ids for a new customer contract have nine digits. */
+    @Test
+    fun randomIdsHaveNineDigits() {
+        repeat(100) { assertEquals(9, SettingsStore.generateRandomId().length) }
     }
 
     /** The SMS PIN stays valid for 15 minutes from the time stored when it was sent; a reset time (0) is expired. */

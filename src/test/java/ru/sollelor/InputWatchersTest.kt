@@ -127,10 +127,15 @@ class InputWatchersTest {
         assertEquals(2, gateway.calls.count { it == "AuthorizeCustomerContract" })
     }
 
-    /** Closing the phone screen, even with digits typed, sends nothing and cancels; so does stopping it empty. */
+    /** Stopping the phone screen with part of a number typed sends nothing; closing it sends nothing and cancels. */
     @Test
-    fun emptyPhoneFieldSendsNothing() {
+    fun partPhoneNumberIsNotSent() {
         field(R.id.phone_edit).type("91612")
+        screen.pause().stop()
+        Thread.sleep(200)
+        idle()
+        assertEquals(emptyList<String>(), gateway.calls)
+        screen.start().resume()
         sdk.findViewById<View>(R.id.phone_close).performClick()
         idle()
         assertTrue(sdk.isFinishing)

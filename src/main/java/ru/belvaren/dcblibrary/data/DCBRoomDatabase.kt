@@ -25,6 +25,8 @@ abstract class DCBRoomDatabase : RoomDatabase() {
             scope: CoroutineScope
         ): DCBRoomDatabase {
             return INSTANCE ?: synchronized(this) {
+                // A thread that waited for the lock takes the database the first one built.
+                INSTANCE?.let { return it }
                 // The application context keeps the cached database from holding a shorter-lived
                 // context. Destructive fallback drops and recreates the tables when the schema
                 // version changes without a migration, so stored rows are lost.

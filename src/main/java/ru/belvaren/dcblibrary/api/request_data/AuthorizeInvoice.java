@@ -4,7 +4,8 @@ import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
 /**
- * Carries only the required Header. Leaving it null makes serialization fail.
+ * Carries the required Header and the invoice authorization request. Leaving the Header null makes
+ * serialization fail.
  */
 @Root(
    name = "Request",
@@ -12,12 +13,24 @@ import org.simpleframework.xml.Root;
 )
 public final class AuthorizeInvoice {
    @Element(
+      name = "AuthorizeInvoiceRequest"
+   )
+   private AuthorizeInvoice.AuthorizeInvoiceRequest mAuthorizeInvoiceRequest;
+   @Element(
       name = "Header"
    )
    private Header mHeader;
 
+   public final AuthorizeInvoice.AuthorizeInvoiceRequest getMAuthorizeInvoiceRequest() {
+      return this.mAuthorizeInvoiceRequest;
+   }
+
    public final Header getMHeader() {
       return this.mHeader;
+   }
+
+   public final void setMAuthorizeInvoiceRequest(AuthorizeInvoice.AuthorizeInvoiceRequest authorizeInvoiceRequest) {
+      this.mAuthorizeInvoiceRequest = authorizeInvoiceRequest;
    }
 
    public final void setMHeader(Header header) {

@@ -24,7 +24,7 @@ public final class CreateCustomerContractResponse extends BaseResponse {
      * The tag matched is exactly the string given here. Renaming the field leaves the mapping
      * alone. With no default, a missing tag leaves this null.
      */
-    @Element(name="mMerchantID", required=false)
+    @Element(name="MerchantID", required=false)
     private String mMerchantID;
 
     @Root(name="CreateCustomerContractResponse", strict=false)

@@ -11,7 +11,7 @@ open class RefundInvoice {
     @field:Element(name = "Header")
     var mHeader: Header? = null
 
-    @field:Element(name = "GetInvoiceRequest")
+    @field:Element(name = "RefundInvoiceRequest")
     var mRefundInvoiceRequest: RefundInvoiceRequest? = null
 
     @Root(name = "RefundInvoiceRequest", strict = false)
