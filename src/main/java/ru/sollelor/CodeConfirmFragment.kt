@@ -44,9 +44,7 @@ class CodeConfirmFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The binding is created with the view and let go in onDestroyView, so a recreated view
         // is inflated again and gets one code watcher of its own.
-        if (binding == null) {
-            binding = CodeFragmentBinding.inflate(inflater, container)
-        }
+        binding = CodeFragmentBinding.inflate(inflater, container)
         return binding?.rootLayout
     }
 

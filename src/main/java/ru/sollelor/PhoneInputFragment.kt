@@ -23,9 +23,7 @@ class PhoneInputFragment : BaseFragment() {
     ): View? {
         // The binding is created with the view and let go in onDestroyView, so a recreated view
         // is inflated again and gets one phone watcher of its own.
-        if (binding == null) {
-            binding = PhoneFragmentBinding.inflate(inflater, container)
-        }
+        binding = PhoneFragmentBinding.inflate(inflater, container)
         return binding?.root
     }
 

@@ -16,8 +16,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.simpleframework.xml.core.Persister
 import org.robolectric.RuntimeEnvironment
+import org.simpleframework.xml.core.Persister
 import ru.belvaren.dcblibrary.DCBPrice
 import ru.belvaren.dcblibrary.R
 import ru.belvaren.dcblibrary.SDKApiOptions
