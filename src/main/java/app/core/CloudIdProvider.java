@@ -61,13 +61,13 @@ public final class CloudIdProvider implements DataProvider
       }
       catch (Exception e)
       {
-        Log2.error("CloudIdProvider","Failed to read cloud id",e);
+        SdkLog.error("CloudIdProvider","Failed to read cloud id",e);
       }
       this.cloudId=readId;
       this.cloudIdLoaded=true;
       if (this.cloudId!=null)
       {
-        Log2.debug("CloudIdProvider","Current cloud id: "+this.cloudId);
+        SdkLog.debug("CloudIdProvider","Current cloud id: "+this.cloudId);
       }
     }
     if (this.cloudId==null)
@@ -100,9 +100,9 @@ public final class CloudIdProvider implements DataProvider
         }
         catch (Exception e)
         {
-          Log2.error("CloudIdProvider","failed to store cloud id",e);
+          SdkLog.error("CloudIdProvider","failed to store cloud id",e);
         }
-        Log2.debug("CloudIdProvider","New cloud id: "+this.cloudId);
+        SdkLog.debug("CloudIdProvider","New cloud id: "+this.cloudId);
       }
     }
     if (this.cloudId!=null)

@@ -65,7 +65,7 @@ public final class ConnectionHelper
     {
       if (!pinningWarned)
       {
-        Log2.debug("ConnectionHelper","SSL pinning check is unavailable for current Android OS");
+        SdkLog.debug("ConnectionHelper","SSL pinning check is unavailable for current Android OS");
         pinningWarned=true;
       }
     }

@@ -98,10 +98,10 @@ public final class DisplayTracker extends SdkHandler {
                 pendingEvents = new JSONArray();
             }
             pendingEvents.put(event);
-            Log2.debug(LOG_TAG, event.toString());
+            SdkLog.debug(LOG_TAG, event.toString());
             sendEmptyMessageDelayed(1024, 1000L);
         } catch (Exception e) {
-            Log2.error(LOG_TAG, "failed to get event data", e);
+            SdkLog.error(LOG_TAG, "failed to get event data", e);
         }
     }
 
@@ -224,7 +224,7 @@ public final class DisplayTracker extends SdkHandler {
                     }
                 }
             } catch (Exception e) {
-                Log2.warning(LOG_TAG, "failed to invoke method " + TYPE_METHOD, e);
+                SdkLog.warning(LOG_TAG, "failed to invoke method " + TYPE_METHOD, e);
             }
             if (displayType == null || displayType.equalsIgnoreCase("virtual")) {
                 try {
@@ -238,7 +238,7 @@ public final class DisplayTracker extends SdkHandler {
                         }
                     }
                 } catch (Exception e) {
-                    Log2.warning(LOG_TAG, "failed to invoke method " + DETAIL_METHOD, e);
+                    SdkLog.warning(LOG_TAG, "failed to invoke method " + DETAIL_METHOD, e);
                 }
 
                 return new DisplayInfo(display.getDisplayId(), uniqueId, detail, display.getFlags());

@@ -34,7 +34,7 @@ public final class NetworkMonitor implements Phase {
         NetworkInfo networkInfo = monitor.connectivityManager.getActiveNetworkInfo();
         if (networkInfo != null && networkInfo.isConnected()) {
             MobileSdkService service = monitor.service;
-            Log2.info(MobileSdkService.TAG, "Connection to Internet restored or changed");
+            SdkLog.info(MobileSdkService.TAG, "Connection to Internet restored or changed");
             // Iterates while holding the phases lock. Phases get state 4 when connected and 8
             // when disconnected.
             synchronized (service.phases) {
@@ -46,17 +46,17 @@ public final class NetworkMonitor implements Phase {
             if (handler != null) {
                 handler.sendEmptyMessage(1);
             }
-            // The log handler is read under the Log2 class lock and may be null, in which case
+            // The log handler is read under the SdkLog class lock and may be null, in which case
             // message 3 is not sent.
-            synchronized (Log2.class) {
-                Handler logHandler = Log2.handler;
+            synchronized (SdkLog.class) {
+                Handler logHandler = SdkLog.handler;
                 if (logHandler != null) {
                     logHandler.sendEmptyMessage(3);
                 }
             }
         } else {
             MobileSdkService service = monitor.service;
-            Log2.write(2, 2, MobileSdkService.TAG, "Connection to Internet disappeared");
+            SdkLog.write(2, 2, MobileSdkService.TAG, "Connection to Internet disappeared");
             synchronized (service.phases) {
                 for (Phase phase : (Collection<Phase>) service.phases.values()) {
                     phase.onStateChanged(8);

@@ -20,7 +20,7 @@ public final class SessionTask implements Runnable
     }
     catch (Exception e)
     {
-      Log2.error(MobileSdkService.TAG,"Exception in SessionListener",e);
+      SdkLog.error(MobileSdkService.TAG,"Exception in SessionListener",e);
     }
   }
 }

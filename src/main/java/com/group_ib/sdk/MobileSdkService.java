@@ -15,7 +15,7 @@ import app.core.Collector;
 import app.core.DataProvider;
 import app.core.DisplayTracker;
 import app.core.KeyValueStore;
-import app.core.Log2;
+import app.core.SdkLog;
 import app.core.NetworkMonitor;
 import app.core.ParamMap;
 import app.core.Phase;
@@ -46,7 +46,7 @@ public class MobileSdkService extends Service {
     // Nothing sends the data in this project, so by default a change is written to the log.
     public DataObserver dataObserver = sendNow -> {
         params.logDump(TAG, "params");
-        Log2.debug(TAG, "display events: " + displayEvents);
+        SdkLog.debug(TAG, "display events: " + displayEvents);
     };
     public KeyValueStore store = new KeyValueStore();
     public String cloudId;

@@ -7,7 +7,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.Display
 import app.core.DisplayTracker
-import app.core.Log2
+import app.core.SdkLog
 import app.core.ParamMap
 import app.core.Phase
 import org.junit.Assert.assertEquals
@@ -45,7 +45,7 @@ class MobileSdkServiceTest {
             }
         }
         service.handler = Handler(Looper.getMainLooper()) { messages += it.what; true }
-        Log2.handler = Handler(Looper.getMainLooper()) { messages += it.what; true }
+        SdkLog.handler = Handler(Looper.getMainLooper()) { messages += it.what; true }
         try {
             val connectivity = shadowOf(service.getSystemService(ConnectivityManager::class.java))
             val callback = connectivity.networkCallbacks.single()
@@ -62,7 +62,7 @@ class MobileSdkServiceTest {
             controller.destroy()
             assertTrue(connectivity.networkCallbacks.isEmpty())
         } finally {
-            Log2.handler = null
+            SdkLog.handler = null
         }
     }
 
