@@ -2,6 +2,8 @@ package app.core;
 
 import android.util.Base64;
 
+import com.group_ib.sdk.ExportRules;
+
 import java.security.Key;
 import java.security.MessageDigest;
 import java.util.HashMap;
@@ -81,7 +83,7 @@ public final class ParamMap extends HashMap<String, Object> {
     }
 
     /**
-     * Keeps entries whose value is non-null and whose k.a(key) result shares a bit with flags. A
+     * Keeps entries whose value is non-null and whose ExportRules flags share a bit with flags. A
      * flags value of -1 keeps values as they are, and 2 replaces each with the Base64 SHA-1 of its
      * string. Returns null when the map is empty, nothing matches, or any step throws.
      */
@@ -90,11 +92,11 @@ public final class ParamMap extends HashMap<String, Object> {
         try {
             if (!isEmpty()) {
                 if (flags == 4) {
-                    String key = com.group_ib.sdk.k.a_5;
+                    String key = ExportRules.rsaPublicKey;
                     return null;
                 } else {
                     for (Map.Entry<String, Object> entry : entrySet()) {
-                        if ((com.group_ib.sdk.k.a(entry.getKey()) & flags) != 0) {
+                        if ((ExportRules.exportFlags(entry.getKey()) & flags) != 0) {
                             Object value = entry.getValue();
                             if (value != null) {
                                 if (flags == 2) {

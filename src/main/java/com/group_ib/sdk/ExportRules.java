@@ -5,9 +5,9 @@ import java.util.HashMap;
 /**
  * Export rules of the collected parameters.
  */
-public final class k {
+public final class ExportRules {
     // The RSA public key for parameters sent encrypted; none is configured.
-    public static String a_5;
+    public static String rsaPublicKey;
 
     private static final HashMap<String, Integer> FLAGS = new HashMap<>();
 
@@ -22,7 +22,7 @@ public final class k {
      * The export flags of a parameter key: 1 sent as it is, 2 as its SHA-1, 4 RSA-encrypted. A key
      * not listed is never exported.
      */
-    public static int a(String key) {
+    public static int exportFlags(String key) {
         Integer flags = FLAGS.get(key);
         return flags != null ? flags : 0;
     }
