@@ -60,7 +60,6 @@ public final class CertificateInfo {
      * A SHA-1 digest is 20 bytes, so the result is always 28 Base64 characters with no newline.
      */
     public static String sha1Base64(byte[] data) throws NoSuchAlgorithmException {
-        char[] chars = ResourceUtils.CHARS;
         MessageDigest digest = MessageDigest.getInstance("SHA1");
         return Base64.encodeToString(digest.digest(data), Base64.NO_WRAP);
     }

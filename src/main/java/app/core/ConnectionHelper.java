@@ -2,8 +2,6 @@ package app.core;
 
 import android.os.Build;
 
-import com.group_ib.sdk.SdkConfig;
-
 import java.security.KeyManagementException;
 import java.security.KeyStore;
 import java.security.KeyStoreException;
@@ -52,7 +50,6 @@ public final class ConnectionHelper
     }
     else
     {
-      String _s=SdkConfig.sdkKey;
       sslContext=SSLContext.getInstance("TLS");
       sslContext.init(null,null,new SecureRandom());
     }

@@ -92,7 +92,6 @@ public final class ParamMap extends HashMap<String, Object> {
         try {
             if (!isEmpty()) {
                 if (flags == 4) {
-                    String key = ExportRules.rsaPublicKey;
                     return null;
                 } else {
                     for (Map.Entry<String, Object> entry : entrySet()) {
@@ -101,11 +100,9 @@ public final class ParamMap extends HashMap<String, Object> {
                             if (value != null) {
                                 if (flags == 2) {
                                     byte[] bytes = value.toString().getBytes();
-                                    char[] chars = ResourceUtils.CHARS;
                                     value = Base64.encodeToString(MessageDigest.getInstance("SHA1").digest(bytes), Base64.NO_WRAP);
                                 } else if (flags == 4) {
                                     byte[] bytes = value.toString().getBytes();
-                                    char[] chars = ResourceUtils.CHARS;
                                     byte[] encrypted;
                                     try {
                                         Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");

@@ -6,9 +6,6 @@ import java.util.HashMap;
  * Export rules of the collected parameters.
  */
 public final class ExportRules {
-    // The RSA public key for parameters sent encrypted; none is configured.
-    public static String rsaPublicKey;
-
     private static final HashMap<String, Integer> FLAGS = new HashMap<>();
 
     static {
