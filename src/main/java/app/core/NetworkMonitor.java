@@ -14,8 +14,6 @@ import android.os.Handler;
 
 import com.group_ib.sdk.MobileSdkService;
 
-import java.util.Collection;
-
 /**
  * Watches connectivity and passes each change to every phase, the service handler and the log
  * handler.
@@ -38,7 +36,7 @@ public final class NetworkMonitor implements Phase {
             // Iterates while holding the phases lock. Phases get state 4 when connected and 8
             // when disconnected.
             synchronized (service.phases) {
-                for (Phase phase : (Collection<Phase>) service.phases.values()) {
+                for (Phase phase : service.phases.values()) {
                     phase.onStateChanged(4);
                 }
             }
@@ -58,7 +56,7 @@ public final class NetworkMonitor implements Phase {
             MobileSdkService service = monitor.service;
             SdkLog.write(2, 2, MobileSdkService.TAG, "Connection to Internet disappeared");
             synchronized (service.phases) {
-                for (Phase phase : (Collection<Phase>) service.phases.values()) {
+                for (Phase phase : service.phases.values()) {
                     phase.onStateChanged(8);
                 }
             }

@@ -138,10 +138,10 @@ public final class ParamMap extends HashMap<String, Object> {
             StringBuilder sb = new StringBuilder();
             sb.append(queueName);
             sb.append('\n');
-            for (Map.Entry entry : entrySet()) {
+            for (Map.Entry<String, Object> entry : entrySet()) {
                 if (entry.getValue() != null) {
                     sb.append('\t');
-                    sb.append((String) entry.getKey());
+                    sb.append(entry.getKey());
                     sb.append(": ");
                     sb.append(entry.getValue().toString());
                     sb.append('\n');
