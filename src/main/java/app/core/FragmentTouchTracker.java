@@ -65,8 +65,8 @@ public final class FragmentTouchTracker extends ActivityScanner {
         public String resourceName = null;
         public String className = null;
 
-        public FragmentTarget(Fragment fragment1) {
-            fragment = fragment1;
+        public FragmentTarget(Fragment fragment) {
+            this.fragment = fragment;
         }
 
         @Override

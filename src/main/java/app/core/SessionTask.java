@@ -6,10 +6,10 @@ public final class SessionTask implements Runnable
 {
   public final SessionListener listener;
   public final String sessionId;
-  public SessionTask(SessionListener l,String sipa)
+  public SessionTask(SessionListener listener,String sessionId)
   {
-    this.listener=l;
-    this.sessionId=sipa;
+    this.listener=listener;
+    this.sessionId=sessionId;
   }
   public final void run()
   {
