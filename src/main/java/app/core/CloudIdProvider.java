@@ -16,17 +16,17 @@ public final class CloudIdProvider implements DataProvider
   public boolean completed;
   public String cloudId;
   public File cacheFile;
-  public CloudIdProvider(MobileSdkService sdkForCache)
+  public CloudIdProvider(MobileSdkService sdk)
   {
     this.cloudIdLoaded=false;
     this.completed=false;
     this.cloudId=null;
-    this.sdk=sdkForCache;
+    this.sdk=sdk;
     this.cacheFile=new File(this.sdk.getFilesDir()+File.separator+"com.group_ib.sdk.cloud");
   }
-  public final void refresh(int phaseOfRefresh)
+  public final void refresh(int state)
   { 
-    if (phaseOfRefresh==1)
+    if (state==1)
     {
       return ;
     }

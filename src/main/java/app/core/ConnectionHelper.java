@@ -19,10 +19,10 @@ import javax.net.ssl.X509TrustManager;
 public final class ConnectionHelper
 {
   public static boolean pinningWarned=false;
-  public static void configureTls(HttpsURLConnection conn,boolean returnFalseOnException) throws KeyManagementException,NoSuchAlgorithmException,KeyStoreException
+  public static void configureTls(HttpsURLConnection conn,boolean ownTrustManager) throws KeyManagementException,NoSuchAlgorithmException,KeyStoreException
   {
     SSLContext sslContext;
-    if (returnFalseOnException)
+    if (ownTrustManager)
     {
       // checks each certificate chain against the platform's trust store, for this connection only;
       // the process-wide defaults and the host name check stay as they are
