@@ -68,7 +68,7 @@ public final class DisplayTracker extends SdkHandler {
         // Nothing happens if run never obtained a DisplayManager.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && displayManager != null) {
             activeDisplays.clear();
-            if (displayListener instanceof DisplayManager.DisplayListener) {
+            if (displayListener != null) {
                 displayManager.unregisterDisplayListener(displayListener);
                 displayListener = null;
             }

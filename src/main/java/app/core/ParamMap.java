@@ -22,13 +22,13 @@ public final class ParamMap extends HashMap<String, Object> {
             this.text = text;
         }
 
-        @Override // java.lang.Object
+        @Override
         public final String toString() {
             return this.text;
         }
 
         // Never equal, so a raw value always counts as changed
-        @Override // java.lang.Object
+        @Override
         public final boolean equals(Object otherObject) {
             return false;
         }
