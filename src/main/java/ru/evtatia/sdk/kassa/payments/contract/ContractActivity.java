@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import ru.evtatia.sdk.kassa.payments.checkoutParameters.TestParameters;
 import ru.evtatia.sdk.kassa.payments.errorFormatter.ErrorFormatter;
-import ru.evtatia.sdk.kassa.payments.metrics.MetricsEvents2;
+import ru.evtatia.sdk.kassa.payments.metrics.Reporter;
 import ru.evtatia.sdk.kassa.payments.navigation.Router;
 import ru.evtatia.sdk.kassa.payments.payment.googlePay.GooglePayInteractor;
 
@@ -18,5 +18,5 @@ public final class ContractActivity extends AppCompatActivity {
     public Router router;
     public GooglePayInteractor googlePayInteractor;
     public TestParameters testParameters;
-    public MetricsEvents2 reporter;
+    public Reporter reporter;
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import ru.evtatia.sdk.kassa.payments.checkoutParameters.TestParameters;
 import ru.evtatia.sdk.kassa.payments.errorFormatter.ErrorFormatter;
-import ru.evtatia.sdk.kassa.payments.metrics.MetricsEvents2;
+import ru.evtatia.sdk.kassa.payments.metrics.Reporter;
 import ru.evtatia.sdk.kassa.payments.navigation.Router;
 import ru.evtatia.sdk.kassa.payments.payment.googlePay.GooglePayInteractor;
 
@@ -32,7 +32,7 @@ public final class ContractActivity_MembersInjector {
         instance.testParameters = testParameters;
     }
 
-    public static void injectReporter(ContractActivity instance, MetricsEvents2 reporter) {
+    public static void injectReporter(ContractActivity instance, Reporter reporter) {
         instance.reporter = reporter;
     }
 }

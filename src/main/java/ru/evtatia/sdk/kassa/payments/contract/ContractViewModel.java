@@ -10,7 +10,7 @@ import ru.evtatia.sdk.kassa.payments.config.ConfigSource;
 import ru.evtatia.sdk.kassa.payments.logout.LogoutHandler;
 import ru.evtatia.sdk.kassa.payments.metrics.MetricsCollector;
 import ru.evtatia.sdk.kassa.payments.metrics.MetricsEvents;
-import ru.evtatia.sdk.kassa.payments.metrics.MetricsEvents2;
+import ru.evtatia.sdk.kassa.payments.metrics.Reporter;
 import ru.evtatia.sdk.kassa.payments.model.CheckoutModel;
 import ru.evtatia.sdk.kassa.payments.payment.PaymentHelper;
 import ru.evtatia.sdk.kassa.payments.paymentOptionList.SelectedPaymentOptionHolder;
@@ -25,7 +25,7 @@ public final class ContractViewModel extends ViewModel {
     public final PaymentParameters paymentParameters;
     public final TestParameters testParameters;
     public final LogoutHandler logoutHandler;
-    public final MetricsEvents2 metricsEvents2;
+    public final Reporter reporter;
     public final MetricsEvents metricsEvents;
     public final CheckoutModel checkoutModel;
     public final PaymentHelper paymentHelper;
@@ -34,13 +34,13 @@ public final class ContractViewModel extends ViewModel {
     public final SelectedPaymentOptionHolder selectedPaymentOptionHolder;
     public final ConfigSource configSource;
 
-    public ContractViewModel(Context context, ContractInteractor contractInteractor, PaymentParameters paymentParameters, TestParameters testParameters, LogoutHandler logoutHandler, MetricsEvents2 metricsEvents2, MetricsEvents metricsEvents, CheckoutModel checkoutModel, PaymentHelper paymentHelper, SecureStorage secureStorage, MetricsCollector metricsCollector, SelectedPaymentOptionHolder selectedPaymentOptionHolder, ConfigSource configSource) {
+    public ContractViewModel(Context context, ContractInteractor contractInteractor, PaymentParameters paymentParameters, TestParameters testParameters, LogoutHandler logoutHandler, Reporter reporter, MetricsEvents metricsEvents, CheckoutModel checkoutModel, PaymentHelper paymentHelper, SecureStorage secureStorage, MetricsCollector metricsCollector, SelectedPaymentOptionHolder selectedPaymentOptionHolder, ConfigSource configSource) {
         this.context = context;
         this.contractInteractor = contractInteractor;
         this.paymentParameters = paymentParameters;
         this.testParameters = testParameters;
         this.logoutHandler = logoutHandler;
-        this.metricsEvents2 = metricsEvents2;
+        this.reporter = reporter;
         this.metricsEvents = metricsEvents;
         this.checkoutModel = checkoutModel;
         this.paymentHelper = paymentHelper;

@@ -7,19 +7,19 @@ import com.yandex.metrica.IReporter;
 import ru.evtatia.sdk.kassa.payments.checkoutParameters.TestParameters;
 import ru.evtatia.sdk.kassa.payments.metrics.MetricsCollector;
 import ru.evtatia.sdk.kassa.payments.metrics.MetricsEvents;
-import ru.evtatia.sdk.kassa.payments.metrics.MetricsEvents2;
 import ru.evtatia.sdk.kassa.payments.metrics.MetricsLogger;
 import ru.evtatia.sdk.kassa.payments.metrics.MetricsReporter;
 import ru.evtatia.sdk.kassa.payments.metrics.MetricsTracker;
+import ru.evtatia.sdk.kassa.payments.metrics.Reporter;
 
 /**
  * Module of the metrics objects over the metrica reporter.
  */
 public class MetricsModule {
 
-    public static MetricsEvents2 provideMetricsEvents(Context context, IReporter reporter,
-                                                      TestParameters testParameters) {
-        return new MetricsEvents2(context, reporter, testParameters);
+    public static Reporter provideReporter(Context context, IReporter reporter,
+                                           TestParameters testParameters) {
+        return new Reporter(context, reporter, testParameters);
     }
 
     public static MetricsLogger provideMetricsLogger(IReporter reporter) {
@@ -31,8 +31,8 @@ public class MetricsModule {
         return new MetricsReporter(context, reporter, testParameters);
     }
 
-    public static MetricsTracker provideMetricsTracker(MetricsEvents2 metricsEvents2, MetricsEvents metricsEvents,
+    public static MetricsTracker provideMetricsTracker(Reporter reporter, MetricsEvents metricsEvents,
                                                        MetricsCollector metricsCollector) {
-        return new MetricsTracker(metricsEvents2, metricsEvents, metricsCollector);
+        return new MetricsTracker(reporter, metricsEvents, metricsCollector);
     }
 }

@@ -37,7 +37,7 @@ import ru.evtatia.sdk.kassa.payments.metrics.MetricsEvents;
 import ru.evtatia.sdk.kassa.payments.metrics.MetricsLogger;
 import ru.evtatia.sdk.kassa.payments.metrics.MetricsReporter;
 import ru.evtatia.sdk.kassa.payments.metrics.MetricsTracker;
-import ru.evtatia.sdk.kassa.payments.metrics.MetricsEvents2;
+import ru.evtatia.sdk.kassa.payments.metrics.Reporter;
 import ru.evtatia.sdk.kassa.payments.metrics.SessionReporter;
 import ru.evtatia.sdk.kassa.payments.navigation.Router;
 import ru.evtatia.sdk.kassa.payments.payment.PaymentApiSource;
@@ -270,7 +270,7 @@ public final class PaymentComponent {
         public Factory contextFactory;
         public Provider<IReporter> reporterProvider;
         public Factory testParametersFactory;
-        public Provider<MetricsEvents2> sdkReporterProvider;
+        public Provider<Reporter> sdkReporterProvider;
         public Provider<SecureKeyProvider> secureKeyProvider;
         public SecureHelperFactory secureHelper;
         public Provider<MetricsLogger> metricsLoggerProvider;
@@ -358,7 +358,7 @@ public final class PaymentComponent {
             this.errorFormatterProvider = DoubleCheck.provider(ErrorFormatterFactory.create(bridgeApi, contextFactory));
             this.reporterProvider = DoubleCheck.provider(MetricaReporterFactory.create(reporterModule, contextFactory));
             this.testParametersFactory = InstanceFactory.create(testParameters);
-            this.sdkReporterProvider = DoubleCheck.provider(ru.evtatia.sdk.kassa.payments.di.MetricsEventsFactory.create(metricsModule, reporterProvider, testParametersFactory, contextFactory));
+            this.sdkReporterProvider = DoubleCheck.provider(ReporterFactory.create(metricsModule, reporterProvider, testParametersFactory, contextFactory));
             // Not memoized: every consumer that calls get() on secureHelper goes through the
             // factory again.
             this.secureHelper = SecureHelperFactory.create(secureModule, contextFactory, testParametersFactory);

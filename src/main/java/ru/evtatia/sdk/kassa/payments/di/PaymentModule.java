@@ -16,7 +16,7 @@ import ru.evtatia.sdk.kassa.payments.http.HostProvider;
 import ru.evtatia.sdk.kassa.payments.logout.LogoutHandler;
 import ru.evtatia.sdk.kassa.payments.metrics.MetricsCollector;
 import ru.evtatia.sdk.kassa.payments.metrics.MetricsEvents;
-import ru.evtatia.sdk.kassa.payments.metrics.MetricsEvents2;
+import ru.evtatia.sdk.kassa.payments.metrics.Reporter;
 import ru.evtatia.sdk.kassa.payments.model.CheckoutModel;
 import ru.evtatia.sdk.kassa.payments.model.PaymentOption;
 import ru.evtatia.sdk.kassa.payments.model.SelectedPaymentOption;
@@ -102,13 +102,13 @@ public class PaymentModule {
 
     public static PaymentOptionListViewModel provideViewModel(
             Context context, PaymentOptionsProvider paymentOptionsProvider, PaymentParameters paymentParameters,
-            String string, MetricsEvents2 metricsEvents2, MetricsEvents metricsEvents,
+            String string, Reporter reporter, MetricsEvents metricsEvents,
             MetricsCollector metricsCollector, LogoutHandler logoutHandler, CheckoutModel checkoutModel,
             UnbindPaymentOptionFactory unbindPaymentOptionFactory,
             SelectedPaymentOptionHolder selectedPaymentOptionHolder, OptionListPresenter optionListPresenter,
             TestParameters testParameters, ConfigSource configSource) {
         return new PaymentOptionListViewModel(context, paymentOptionsProvider, paymentParameters, string,
-                metricsEvents2, metricsEvents, metricsCollector, logoutHandler, checkoutModel,
+                reporter, metricsEvents, metricsCollector, logoutHandler, checkoutModel,
                 unbindPaymentOptionFactory, selectedPaymentOptionHolder, optionListPresenter, testParameters,
                 configSource);
     }

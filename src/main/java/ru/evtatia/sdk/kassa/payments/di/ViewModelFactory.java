@@ -13,7 +13,7 @@ import ru.evtatia.sdk.kassa.payments.config.ConfigSource;
 import ru.evtatia.sdk.kassa.payments.logout.LogoutHandler;
 import ru.evtatia.sdk.kassa.payments.metrics.MetricsCollector;
 import ru.evtatia.sdk.kassa.payments.metrics.MetricsEvents;
-import ru.evtatia.sdk.kassa.payments.metrics.MetricsEvents2;
+import ru.evtatia.sdk.kassa.payments.metrics.Reporter;
 import ru.evtatia.sdk.kassa.payments.model.CheckoutModel;
 import ru.evtatia.sdk.kassa.payments.paymentOptionList.OptionListPresenter;
 import ru.evtatia.sdk.kassa.payments.paymentOptionList.PaymentOptionsProvider;
@@ -40,10 +40,10 @@ public final class ViewModelFactory implements Factory {
     public final Provider<String> stringProvider;
 
     /**
-     * MetricsEvents2 and MetricsEvents are separate dependencies. MetricsEvents2 comes first both
+     * Reporter and MetricsEvents are separate dependencies. Reporter comes first both
      * here and in the provideViewModel call.
      */
-    public final Provider<MetricsEvents2> metricsProvider;
+    public final Provider<Reporter> metricsProvider;
 
     public final Provider<MetricsEvents> metricsSenderProvider;
 
@@ -71,7 +71,7 @@ public final class ViewModelFactory implements Factory {
                             Provider<PaymentOptionsProvider> optionListProvider,
                             Provider<PaymentParameters> parametersProvider,
                             Provider<String> stringProvider,
-                            Provider<MetricsEvents2> metricsProvider,
+                            Provider<Reporter> metricsProvider,
                             Provider<MetricsEvents> metricsSenderProvider,
                             Provider<MetricsCollector> collectorProvider,
                             Provider<LogoutHandler> logoutProvider,
@@ -106,7 +106,7 @@ public final class ViewModelFactory implements Factory {
         PaymentOptionsProvider paymentOptionsProvider = optionListProvider.get();
         PaymentParameters parameters = parametersProvider.get();
         String value = stringProvider.get();
-        MetricsEvents2 metricsEvents2 = metricsProvider.get();
+        Reporter reporter = metricsProvider.get();
         MetricsEvents metricsEvents = metricsSenderProvider.get();
         MetricsCollector collector = collectorProvider.get();
         LogoutHandler logoutHandler = logoutProvider.get();
@@ -120,7 +120,7 @@ public final class ViewModelFactory implements Factory {
         module.getClass();
         // A null result from provideViewModel is rejected with NullPointerException.
         return Preconditions.checkNotNullFromProvides(PaymentModule.provideViewModel(context, paymentOptionsProvider,
-                parameters, value, metricsEvents2, metricsEvents, collector, logoutHandler, model, unbindFactory,
+                parameters, value, reporter, metricsEvents, collector, logoutHandler, model, unbindFactory,
                 selectedOptionHolder, optionListPresenter, testParameters, config));
     }
 
@@ -128,7 +128,7 @@ public final class ViewModelFactory implements Factory {
                                           Provider<PaymentOptionsProvider> optionListProvider,
                                           Provider<PaymentParameters> parametersProvider,
                                           Provider<String> stringProvider,
-                                          Provider<MetricsEvents2> metricsProvider,
+                                          Provider<Reporter> metricsProvider,
                                           Provider<MetricsEvents> metricsSenderProvider,
                                           Provider<MetricsCollector> collectorProvider,
                                           Provider<LogoutHandler> logoutProvider,

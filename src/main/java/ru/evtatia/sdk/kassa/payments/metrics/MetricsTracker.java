@@ -4,12 +4,12 @@ package ru.evtatia.sdk.kassa.payments.metrics;
  * Metrics tracker of the tokenize screen.
  */
 public final class MetricsTracker {
-    public final MetricsEvents2 metricsEvents2;
+    public final Reporter reporter;
     public final MetricsEvents metricsEvents;
     public final MetricsCollector metricsCollector;
 
-    public MetricsTracker(MetricsEvents2 metricsEvents2, MetricsEvents metricsEvents, MetricsCollector metricsCollector) {
-        this.metricsEvents2 = metricsEvents2;
+    public MetricsTracker(Reporter reporter, MetricsEvents metricsEvents, MetricsCollector metricsCollector) {
+        this.reporter = reporter;
         this.metricsEvents = metricsEvents;
         this.metricsCollector = metricsCollector;
     }

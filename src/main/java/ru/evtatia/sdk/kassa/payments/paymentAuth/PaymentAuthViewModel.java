@@ -2,7 +2,7 @@ package ru.evtatia.sdk.kassa.payments.paymentAuth;
 
 import androidx.lifecycle.ViewModel;
 
-import ru.evtatia.sdk.kassa.payments.metrics.MetricsEvents2;
+import ru.evtatia.sdk.kassa.payments.metrics.Reporter;
 
 /**
  * View model of the payment auth screen.
@@ -10,11 +10,11 @@ import ru.evtatia.sdk.kassa.payments.metrics.MetricsEvents2;
 public final class PaymentAuthViewModel extends ViewModel {
     public final PaymentAuthPresenter paymentAuthPresenter;
     public final PaymentAuthState paymentAuthState;
-    public final MetricsEvents2 metricsEvents2;
+    public final Reporter reporter;
 
-    public PaymentAuthViewModel(PaymentAuthPresenter paymentAuthPresenter, PaymentAuthState paymentAuthState, MetricsEvents2 metricsEvents2) {
+    public PaymentAuthViewModel(PaymentAuthPresenter paymentAuthPresenter, PaymentAuthState paymentAuthState, Reporter reporter) {
         this.paymentAuthPresenter = paymentAuthPresenter;
         this.paymentAuthState = paymentAuthState;
-        this.metricsEvents2 = metricsEvents2;
+        this.reporter = reporter;
     }
 }

@@ -11,7 +11,7 @@ import ru.evtatia.sdk.kassa.payments.config.ConfigSource;
 import ru.evtatia.sdk.kassa.payments.logout.LogoutHandler;
 import ru.evtatia.sdk.kassa.payments.metrics.MetricsCollector;
 import ru.evtatia.sdk.kassa.payments.metrics.MetricsEvents;
-import ru.evtatia.sdk.kassa.payments.metrics.MetricsEvents2;
+import ru.evtatia.sdk.kassa.payments.metrics.Reporter;
 import ru.evtatia.sdk.kassa.payments.model.CheckoutModel;
 import ru.evtatia.sdk.kassa.payments.paymentOptionList.unbind.UnbindPaymentOptionFactory;
 
@@ -26,7 +26,7 @@ public final class PaymentOptionListViewModel extends ViewModel {
      * May be null (the builder's optional string).
      */
     public final String string;
-    public final MetricsEvents2 metricsEvents2;
+    public final Reporter reporter;
     public final MetricsEvents metricsEvents;
     public final MetricsCollector metricsCollector;
     public final LogoutHandler logoutHandler;
@@ -43,7 +43,7 @@ public final class PaymentOptionListViewModel extends ViewModel {
 
     public PaymentOptionListViewModel(Context context, PaymentOptionsProvider paymentOptionsProvider,
                                       PaymentParameters paymentParameters, String string,
-                                      MetricsEvents2 metricsEvents2, MetricsEvents metricsEvents,
+                                      Reporter reporter, MetricsEvents metricsEvents,
                                       MetricsCollector metricsCollector, LogoutHandler logoutHandler,
                                       CheckoutModel checkoutModel,
                                       UnbindPaymentOptionFactory unbindPaymentOptionFactory,
@@ -54,7 +54,7 @@ public final class PaymentOptionListViewModel extends ViewModel {
         this.paymentOptionsProvider = paymentOptionsProvider;
         this.paymentParameters = paymentParameters;
         this.string = string;
-        this.metricsEvents2 = metricsEvents2;
+        this.reporter = reporter;
         this.metricsEvents = metricsEvents;
         this.metricsCollector = metricsCollector;
         this.logoutHandler = logoutHandler;

@@ -6,8 +6,8 @@ import ru.evtatia.sdk.kassa.payments.checkoutParameters.PaymentParameters;
 import ru.evtatia.sdk.kassa.payments.checkoutParameters.UiParameters;
 import ru.evtatia.sdk.kassa.payments.metrics.MetricsCollector;
 import ru.evtatia.sdk.kassa.payments.metrics.MetricsEvents;
-import ru.evtatia.sdk.kassa.payments.metrics.MetricsEvents2;
 import ru.evtatia.sdk.kassa.payments.metrics.MetricsTracker;
+import ru.evtatia.sdk.kassa.payments.metrics.Reporter;
 import ru.evtatia.sdk.kassa.payments.secure.SecureStorage;
 
 /**
@@ -17,17 +17,17 @@ public final class TokenizeViewModel extends ViewModel {
     public final PaymentParameters paymentParameters;
     public final UiParameters uiParameters;
     public final MetricsTracker metricsTracker;
-    public final MetricsEvents2 metricsEvents2;
+    public final Reporter reporter;
     public final MetricsCollector metricsCollector;
     public final MetricsEvents metricsEvents;
     public final SecureStorage secureStorage;
     public final TokenizeComponentFactory tokenizeComponentFactory;
 
-    public TokenizeViewModel(PaymentParameters paymentParameters, UiParameters uiParameters, MetricsTracker metricsTracker, MetricsEvents2 metricsEvents2, MetricsCollector metricsCollector, MetricsEvents metricsEvents, SecureStorage secureStorage, TokenizeComponentFactory tokenizeComponentFactory) {
+    public TokenizeViewModel(PaymentParameters paymentParameters, UiParameters uiParameters, MetricsTracker metricsTracker, Reporter reporter, MetricsCollector metricsCollector, MetricsEvents metricsEvents, SecureStorage secureStorage, TokenizeComponentFactory tokenizeComponentFactory) {
         this.paymentParameters = paymentParameters;
         this.uiParameters = uiParameters;
         this.metricsTracker = metricsTracker;
-        this.metricsEvents2 = metricsEvents2;
+        this.reporter = reporter;
         this.metricsCollector = metricsCollector;
         this.metricsEvents = metricsEvents;
         this.secureStorage = secureStorage;

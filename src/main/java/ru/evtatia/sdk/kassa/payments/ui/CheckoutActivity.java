@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import ru.evtatia.sdk.kassa.payments.errorFormatter.ErrorFormatter;
 import ru.evtatia.sdk.kassa.payments.metrics.MetricsEvents;
-import ru.evtatia.sdk.kassa.payments.metrics.MetricsEvents2;
+import ru.evtatia.sdk.kassa.payments.metrics.Reporter;
 import ru.evtatia.sdk.kassa.payments.secure.SecureStorage;
 
 /**
@@ -12,7 +12,7 @@ import ru.evtatia.sdk.kassa.payments.secure.SecureStorage;
  */
 public final class CheckoutActivity extends AppCompatActivity {
     public ErrorFormatter errorFormatter;
-    public MetricsEvents2 reporter;
+    public Reporter reporter;
     public MetricsEvents userAuthParamProvider;
     public SecureStorage tokensStorage;
 }

@@ -2,7 +2,7 @@ package ru.evtatia.sdk.kassa.payments.ui;
 
 import ru.evtatia.sdk.kassa.payments.errorFormatter.ErrorFormatter;
 import ru.evtatia.sdk.kassa.payments.metrics.MetricsEvents;
-import ru.evtatia.sdk.kassa.payments.metrics.MetricsEvents2;
+import ru.evtatia.sdk.kassa.payments.metrics.Reporter;
 import ru.evtatia.sdk.kassa.payments.secure.SecureStorage;
 
 /**
@@ -13,7 +13,7 @@ public final class CheckoutActivity_MembersInjector {
         instance.errorFormatter = errorFormatter;
     }
 
-    public static void injectReporter(CheckoutActivity instance, MetricsEvents2 reporter) {
+    public static void injectReporter(CheckoutActivity instance, Reporter reporter) {
         instance.reporter = reporter;
     }
 

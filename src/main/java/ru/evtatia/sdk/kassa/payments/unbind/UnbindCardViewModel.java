@@ -2,17 +2,17 @@ package ru.evtatia.sdk.kassa.payments.unbind;
 
 import androidx.lifecycle.ViewModel;
 
-import ru.evtatia.sdk.kassa.payments.metrics.MetricsEvents2;
+import ru.evtatia.sdk.kassa.payments.metrics.Reporter;
 
 /**
  * View model of the unbind card screen.
  */
 public final class UnbindCardViewModel extends ViewModel {
-    public final MetricsEvents2 metricsEvents2;
+    public final Reporter reporter;
     public final UnbindViewModelFactory unbindViewModelFactory;
 
-    public UnbindCardViewModel(MetricsEvents2 metricsEvents2, UnbindViewModelFactory unbindViewModelFactory) {
-        this.metricsEvents2 = metricsEvents2;
+    public UnbindCardViewModel(Reporter reporter, UnbindViewModelFactory unbindViewModelFactory) {
+        this.reporter = reporter;
         this.unbindViewModelFactory = unbindViewModelFactory;
     }
 }

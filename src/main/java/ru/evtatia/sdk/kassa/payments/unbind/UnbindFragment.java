@@ -3,7 +3,7 @@ package ru.evtatia.sdk.kassa.payments.unbind;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import ru.evtatia.sdk.kassa.payments.metrics.MetricsEvents2;
+import ru.evtatia.sdk.kassa.payments.metrics.Reporter;
 import ru.evtatia.sdk.kassa.payments.navigation.Router;
 
 /**
@@ -11,6 +11,6 @@ import ru.evtatia.sdk.kassa.payments.navigation.Router;
  */
 public final class UnbindFragment extends Fragment {
     public ViewModelProvider.Factory viewModelFactory;
-    public MetricsEvents2 metrics;
+    public Reporter metrics;
     public Router router;
 }

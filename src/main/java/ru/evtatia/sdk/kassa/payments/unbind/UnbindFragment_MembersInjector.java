@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import ru.evtatia.sdk.kassa.payments.metrics.MetricsEvents2;
+import ru.evtatia.sdk.kassa.payments.metrics.Reporter;
 import ru.evtatia.sdk.kassa.payments.navigation.Router;
 
 /**
@@ -17,10 +17,10 @@ import ru.evtatia.sdk.kassa.payments.navigation.Router;
 public final class UnbindFragment_MembersInjector implements MembersInjector<UnbindFragment> {
 
     private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
-    private final Provider<MetricsEvents2> metricsProvider;
+    private final Provider<Reporter> metricsProvider;
     private final Provider<Router> routerProvider;
 
-    public UnbindFragment_MembersInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<MetricsEvents2> metricsProvider, Provider<Router> routerProvider) {
+    public UnbindFragment_MembersInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<Reporter> metricsProvider, Provider<Router> routerProvider) {
         this.viewModelFactoryProvider = viewModelFactoryProvider;
         this.metricsProvider = metricsProvider;
         this.routerProvider = routerProvider;
@@ -30,7 +30,7 @@ public final class UnbindFragment_MembersInjector implements MembersInjector<Unb
         instance.viewModelFactory = viewModelFactory;
     }
 
-    public static void injectMetrics(UnbindFragment instance, MetricsEvents2 metrics) {
+    public static void injectMetrics(UnbindFragment instance, Reporter metrics) {
         instance.metrics = metrics;
     }
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import ru.evtatia.sdk.kassa.payments.checkoutParameters.PaymentParameters;
 import ru.evtatia.sdk.kassa.payments.checkoutParameters.TestParameters;
 import ru.evtatia.sdk.kassa.payments.http.HostProvider;
-import ru.evtatia.sdk.kassa.payments.metrics.MetricsEvents2;
+import ru.evtatia.sdk.kassa.payments.metrics.Reporter;
 
 /**
  * Static setters that write each dependency straight into the screen's field.
@@ -15,7 +15,7 @@ public final class UserAuthFragment_MembersInjector {
         instance.viewModelFactory = viewModelFactory;
     }
 
-    public static void injectReporter(UserAuthFragment instance, MetricsEvents2 reporter) {
+    public static void injectReporter(UserAuthFragment instance, Reporter reporter) {
         instance.reporter = reporter;
     }
 

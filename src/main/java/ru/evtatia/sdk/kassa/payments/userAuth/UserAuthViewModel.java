@@ -3,7 +3,7 @@ package ru.evtatia.sdk.kassa.payments.userAuth;
 import androidx.lifecycle.ViewModel;
 
 import ru.evtatia.sdk.kassa.payments.checkoutParameters.PaymentParameters;
-import ru.evtatia.sdk.kassa.payments.metrics.MetricsEvents2;
+import ru.evtatia.sdk.kassa.payments.metrics.Reporter;
 import ru.evtatia.sdk.kassa.payments.payment.PaymentHelper;
 import ru.evtatia.sdk.kassa.payments.payment.PaymentInteractor;
 import ru.evtatia.sdk.kassa.payments.paymentOptionList.PaymentOptionsProvider;
@@ -14,7 +14,7 @@ import ru.evtatia.sdk.kassa.payments.tmx.TmxCollector;
  * View model of the user auth screen.
  */
 public final class UserAuthViewModel extends ViewModel {
-    public final MetricsEvents2 metricsEvents2;
+    public final Reporter reporter;
     public final PaymentParameters paymentParameters;
     public final TmxCollector tmxCollector;
     public final PaymentInteractor paymentInteractor;
@@ -23,8 +23,8 @@ public final class UserAuthViewModel extends ViewModel {
     public final AuthInteractor authInteractor;
     public final PaymentHelper paymentHelper;
 
-    public UserAuthViewModel(MetricsEvents2 metricsEvents2, PaymentParameters paymentParameters, TmxCollector tmxCollector, PaymentInteractor paymentInteractor, SecureStorage secureStorage, PaymentOptionsProvider paymentOptionsProvider, AuthInteractor authInteractor, PaymentHelper paymentHelper) {
-        this.metricsEvents2 = metricsEvents2;
+    public UserAuthViewModel(Reporter reporter, PaymentParameters paymentParameters, TmxCollector tmxCollector, PaymentInteractor paymentInteractor, SecureStorage secureStorage, PaymentOptionsProvider paymentOptionsProvider, AuthInteractor authInteractor, PaymentHelper paymentHelper) {
+        this.reporter = reporter;
         this.paymentParameters = paymentParameters;
         this.tmxCollector = tmxCollector;
         this.paymentInteractor = paymentInteractor;

@@ -69,7 +69,7 @@ class PaymentComponentTest {
         // The view models share the component's memoized objects.
         val optionList = provider.get("PaymentOptionList", PaymentOptionListViewModel::class.java)
         assertSame(component.paymentOptionsProvider.get(), optionList.paymentOptionsProvider)
-        assertSame(component.sdkReporterProvider.get(), optionList.metricsEvents2)
+        assertSame(component.sdkReporterProvider.get(), optionList.reporter)
         val contract = provider.get("CONTRACT", ContractViewModel::class.java)
         assertSame(component.secureStorageProvider.get(), contract.secureStorage)
         assertSame(component.secureStorageProvider.get(), contract.contractInteractor.secureStorage)

@@ -14,7 +14,7 @@ import ru.evtatia.sdk.kassa.payments.logout.LogoutDependencies;
 import ru.evtatia.sdk.kassa.payments.logout.LogoutHandler;
 import ru.evtatia.sdk.kassa.payments.metrics.MetricsCollector;
 import ru.evtatia.sdk.kassa.payments.metrics.MetricsEvents;
-import ru.evtatia.sdk.kassa.payments.metrics.MetricsEvents2;
+import ru.evtatia.sdk.kassa.payments.metrics.Reporter;
 import ru.evtatia.sdk.kassa.payments.model.CheckoutModel;
 import ru.evtatia.sdk.kassa.payments.payment.PaymentEvents;
 import ru.evtatia.sdk.kassa.payments.payment.PaymentHelper;
@@ -47,12 +47,12 @@ public class ContractModule {
 
     public static ContractViewModel provideContractViewModel(
             Context context, ContractInteractor contractInteractor, PaymentParameters paymentParameters,
-            TestParameters testParameters, LogoutHandler logoutHandler, MetricsEvents2 metricsEvents2,
+            TestParameters testParameters, LogoutHandler logoutHandler, Reporter reporter,
             MetricsEvents metricsEvents, CheckoutModel checkoutModel, PaymentHelper paymentHelper,
             SecureStorage secureStorage, MetricsCollector metricsCollector,
             SelectedPaymentOptionHolder selectedPaymentOptionHolder, ConfigSource configSource) {
         return new ContractViewModel(context, contractInteractor, paymentParameters, testParameters,
-                logoutHandler, metricsEvents2, metricsEvents, checkoutModel, paymentHelper, secureStorage,
+                logoutHandler, reporter, metricsEvents, checkoutModel, paymentHelper, secureStorage,
                 metricsCollector, selectedPaymentOptionHolder, configSource);
     }
 

@@ -16,7 +16,7 @@ import ru.evtatia.sdk.kassa.payments.contract.ContractInteractor;
 import ru.evtatia.sdk.kassa.payments.logout.LogoutHandler;
 import ru.evtatia.sdk.kassa.payments.metrics.MetricsCollector;
 import ru.evtatia.sdk.kassa.payments.metrics.MetricsEvents;
-import ru.evtatia.sdk.kassa.payments.metrics.MetricsEvents2;
+import ru.evtatia.sdk.kassa.payments.metrics.Reporter;
 import ru.evtatia.sdk.kassa.payments.model.CheckoutModel;
 import ru.evtatia.sdk.kassa.payments.paymentOptionList.SelectedPaymentOptionHolder;
 import ru.evtatia.sdk.kassa.payments.payment.PaymentHelper;
@@ -34,7 +34,7 @@ public final class ContractViewModelFactory implements Factory<ViewModel> {
     public final Provider<PaymentParameters> checkoutParametersProvider;
     public final Provider<TestParameters> testParametersProvider;
     public final Provider<LogoutHandler> logoutProvider;
-    public final Provider<MetricsEvents2> metricsSessionProvider;
+    public final Provider<Reporter> metricsSessionProvider;
     public final Provider<MetricsEvents> metricsEventsProvider;
     public final Provider<CheckoutModel> shopProvider;
     public final Provider<PaymentHelper> paymentProvider;
@@ -48,7 +48,7 @@ public final class ContractViewModelFactory implements Factory<ViewModel> {
      * ContractFactory.get(), which resolves its own five providers and calls
      * provideContractInteractor again. Several names differ from their types: shopProvider yields
      * a CheckoutModel, optionListProvider a SelectedPaymentOptionHolder, metricsSessionProvider a
-     * MetricsEvents2 and metricsLoggerProvider a MetricsCollector.
+     * Reporter and metricsLoggerProvider a MetricsCollector.
      */
     public ContractViewModelFactory(
             ContractModule module,
@@ -57,7 +57,7 @@ public final class ContractViewModelFactory implements Factory<ViewModel> {
             Provider<PaymentParameters> checkoutParametersProvider,
             Provider<TestParameters> testParametersProvider,
             Provider<LogoutHandler> logoutProvider,
-            Provider<MetricsEvents2> metricsSessionProvider,
+            Provider<Reporter> metricsSessionProvider,
             Provider<MetricsEvents> metricsEventsProvider,
             Provider<CheckoutModel> shopProvider,
             Provider<PaymentHelper> paymentProvider,
@@ -84,7 +84,7 @@ public final class ContractViewModelFactory implements Factory<ViewModel> {
 
     /**
      * Thirteen providers are resolved on every call, in the parameter order of
-     * provideContractViewModel; MetricsEvents2 comes before MetricsEvents. A null view model
+     * provideContractViewModel; Reporter comes before MetricsEvents. A null view model
      * throws a NullPointerException here instead of reaching the caller.
      */
     @Override
@@ -120,7 +120,7 @@ public final class ContractViewModelFactory implements Factory<ViewModel> {
             javax.inject.Provider<PaymentParameters> checkoutParametersProvider,
             javax.inject.Provider<TestParameters> testParametersProvider,
             javax.inject.Provider<LogoutHandler> logoutProvider,
-            javax.inject.Provider<MetricsEvents2> metricsSessionProvider,
+            javax.inject.Provider<Reporter> metricsSessionProvider,
             javax.inject.Provider<MetricsEvents> metricsEventsProvider,
             javax.inject.Provider<CheckoutModel> shopProvider,
             javax.inject.Provider<PaymentHelper> paymentProvider,

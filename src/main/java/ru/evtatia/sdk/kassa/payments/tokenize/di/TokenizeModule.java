@@ -4,8 +4,8 @@ import ru.evtatia.sdk.kassa.payments.checkoutParameters.PaymentParameters;
 import ru.evtatia.sdk.kassa.payments.checkoutParameters.UiParameters;
 import ru.evtatia.sdk.kassa.payments.metrics.MetricsCollector;
 import ru.evtatia.sdk.kassa.payments.metrics.MetricsEvents;
-import ru.evtatia.sdk.kassa.payments.metrics.MetricsEvents2;
 import ru.evtatia.sdk.kassa.payments.metrics.MetricsTracker;
+import ru.evtatia.sdk.kassa.payments.metrics.Reporter;
 import ru.evtatia.sdk.kassa.payments.payment.PaymentHelper;
 import ru.evtatia.sdk.kassa.payments.payment.PaymentRepository;
 import ru.evtatia.sdk.kassa.payments.payment.tokenize.TokenizeInteractor;
@@ -29,11 +29,11 @@ public class TokenizeModule {
     }
 
     public static TokenizeViewModel provideViewModel(PaymentParameters paymentParameters, UiParameters uiParameters,
-                                                     MetricsTracker metricsTracker, MetricsEvents2 metricsEvents2,
+                                                     MetricsTracker metricsTracker, Reporter reporter,
                                                      MetricsCollector metricsCollector, MetricsEvents metricsEvents,
                                                      SecureStorage secureStorage,
                                                      TokenizeComponentFactory tokenizeComponentFactory) {
-        return new TokenizeViewModel(paymentParameters, uiParameters, metricsTracker, metricsEvents2,
+        return new TokenizeViewModel(paymentParameters, uiParameters, metricsTracker, reporter,
                 metricsCollector, metricsEvents, secureStorage, tokenizeComponentFactory);
     }
 }

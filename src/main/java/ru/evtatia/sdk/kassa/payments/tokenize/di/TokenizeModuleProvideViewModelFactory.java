@@ -8,7 +8,7 @@ import javax.inject.Provider;
 import ru.evtatia.sdk.kassa.payments.checkoutParameters.PaymentParameters;
 import ru.evtatia.sdk.kassa.payments.checkoutParameters.UiParameters;
 import ru.evtatia.sdk.kassa.payments.metrics.MetricsEvents;
-import ru.evtatia.sdk.kassa.payments.metrics.MetricsEvents2;
+import ru.evtatia.sdk.kassa.payments.metrics.Reporter;
 import ru.evtatia.sdk.kassa.payments.metrics.MetricsTracker;
 import ru.evtatia.sdk.kassa.payments.metrics.MetricsCollector;
 import ru.evtatia.sdk.kassa.payments.secure.SecureStorage;
@@ -22,7 +22,7 @@ public final class TokenizeModuleProvideViewModelFactory implements Factory {
     public final TokenizeModule module;
     public final Provider<TokenizeComponentFactory> tokenizeComponentFactory;
     public final Provider<MetricsEvents> metricsTracker;
-    public final Provider<MetricsEvents2> metricsReporter;
+    public final Provider<Reporter> metricsReporter;
     public final Provider<PaymentParameters> paymentParameters;
     public final Provider<UiParameters> uiParameters;
     public final Provider<MetricsTracker> tokenizeMetrics;
@@ -36,7 +36,7 @@ public final class TokenizeModuleProvideViewModelFactory implements Factory {
     public TokenizeModuleProvideViewModelFactory(
             TokenizeModule module,
             Provider<TokenizeComponentFactory> tokenizeComponentFactory,
-            Provider<MetricsEvents2> metricsReporter,
+            Provider<Reporter> metricsReporter,
             Provider<MetricsTracker> tokenizeMetrics,
             Provider<PaymentParameters> paymentParameters,
             Factory uiParameters,
@@ -60,7 +60,7 @@ public final class TokenizeModuleProvideViewModelFactory implements Factory {
         // All providers are resolved before provideViewModel runs, in this order, so any provider
         // side effects happen first.
         TokenizeComponentFactory componentFactory = tokenizeComponentFactory.get();
-        MetricsEvents2 reporter = metricsReporter.get();
+        Reporter reporter = metricsReporter.get();
         MetricsTracker metrics = tokenizeMetrics.get();
         PaymentParameters payment = paymentParameters.get();
         UiParameters ui = uiParameters.get();
@@ -88,7 +88,7 @@ public final class TokenizeModuleProvideViewModelFactory implements Factory {
     public static TokenizeModuleProvideViewModelFactory create(
             TokenizeModule module,
             Provider<TokenizeComponentFactory> tokenizeComponentFactory,
-            Provider<MetricsEvents2> metricsReporter,
+            Provider<Reporter> metricsReporter,
             Provider<MetricsTracker> tokenizeMetrics,
             Provider<PaymentParameters> paymentParameters,
             Factory uiParameters,

@@ -4,7 +4,7 @@ import ru.evtatia.sdk.kassa.payments.checkoutParameters.PaymentParameters;
 import ru.evtatia.sdk.kassa.payments.checkoutParameters.TestParameters;
 import ru.evtatia.sdk.kassa.payments.extensions.PaymentExtensions;
 import ru.evtatia.sdk.kassa.payments.http.HostProvider;
-import ru.evtatia.sdk.kassa.payments.metrics.MetricsEvents2;
+import ru.evtatia.sdk.kassa.payments.metrics.Reporter;
 import ru.evtatia.sdk.kassa.payments.payment.PaymentHelper;
 import ru.evtatia.sdk.kassa.payments.payment.unbindCard.CardUnbinder;
 import ru.evtatia.sdk.kassa.payments.secure.SecureStorage;
@@ -27,8 +27,8 @@ public class UnbindModule {
         return optionId -> new UnbindViewModel(optionId, cardUnbinder, paymentHelper);
     }
 
-    public static UnbindCardViewModel provideViewModel(MetricsEvents2 metricsEvents2,
+    public static UnbindCardViewModel provideViewModel(Reporter reporter,
                                                        UnbindViewModelFactory unbindViewModelFactory) {
-        return new UnbindCardViewModel(metricsEvents2, unbindViewModelFactory);
+        return new UnbindCardViewModel(reporter, unbindViewModelFactory);
     }
 }

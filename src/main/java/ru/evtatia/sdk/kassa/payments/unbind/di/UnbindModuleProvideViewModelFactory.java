@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import ru.evtatia.sdk.kassa.payments.metrics.MetricsEvents2;
+import ru.evtatia.sdk.kassa.payments.metrics.Reporter;
 import ru.evtatia.sdk.kassa.payments.unbind.UnbindViewModelFactory;
 
 /**
@@ -15,12 +15,12 @@ import ru.evtatia.sdk.kassa.payments.unbind.UnbindViewModelFactory;
 public final class UnbindModuleProvideViewModelFactory implements Factory {
 
     public final UnbindModule module;
-    public final Provider<MetricsEvents2> metrics;
+    public final Provider<Reporter> metrics;
     public final Provider<UnbindViewModelFactory> unbindPresenter;
 
     public UnbindModuleProvideViewModelFactory(
             UnbindModule module,
-            Provider<MetricsEvents2> metrics,
+            Provider<Reporter> metrics,
             Provider<UnbindViewModelFactory> unbindPresenter
     ) {
         this.module = module;
@@ -41,7 +41,7 @@ public final class UnbindModuleProvideViewModelFactory implements Factory {
 
     public static UnbindModuleProvideViewModelFactory create(
             UnbindModule module,
-            Provider<MetricsEvents2> metrics,
+            Provider<Reporter> metrics,
             Provider<UnbindViewModelFactory> unbindPresenter
     ) {
         return new UnbindModuleProvideViewModelFactory(

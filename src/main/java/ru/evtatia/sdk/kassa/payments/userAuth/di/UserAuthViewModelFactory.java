@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import ru.evtatia.sdk.kassa.payments.checkoutParameters.PaymentParameters;
-import ru.evtatia.sdk.kassa.payments.metrics.MetricsEvents2;
+import ru.evtatia.sdk.kassa.payments.metrics.Reporter;
 import ru.evtatia.sdk.kassa.payments.payment.PaymentHelper;
 import ru.evtatia.sdk.kassa.payments.payment.PaymentInteractor;
 import ru.evtatia.sdk.kassa.payments.paymentOptionList.PaymentOptionsProvider;
@@ -20,7 +20,7 @@ import ru.evtatia.sdk.kassa.payments.userAuth.UserAuthViewModel;
  * Makes the view model of the user auth screen ("MoneyAuth").
  */
 public final class UserAuthViewModelFactory implements Factory<ViewModel> {
-    private final Provider<MetricsEvents2> metricsEvents2Provider;
+    private final Provider<Reporter> reporterProvider;
     private final Provider<PaymentParameters> paymentParametersProvider;
     private final Provider<TmxCollector> tmxCollectorProvider;
     private final Provider<PaymentInteractor> paymentInteractorProvider;
@@ -29,8 +29,8 @@ public final class UserAuthViewModelFactory implements Factory<ViewModel> {
     private final Provider<AuthInteractor> authInteractorProvider;
     private final Provider<PaymentHelper> paymentHelperProvider;
 
-    private UserAuthViewModelFactory(Provider<MetricsEvents2> metricsEvents2Provider, Provider<PaymentParameters> paymentParametersProvider, Provider<TmxCollector> tmxCollectorProvider, Provider<PaymentInteractor> paymentInteractorProvider, Provider<SecureStorage> secureStorageProvider, Provider<PaymentOptionsProvider> paymentOptionsProviderProvider, Provider<AuthInteractor> authInteractorProvider, Provider<PaymentHelper> paymentHelperProvider) {
-        this.metricsEvents2Provider = metricsEvents2Provider;
+    private UserAuthViewModelFactory(Provider<Reporter> reporterProvider, Provider<PaymentParameters> paymentParametersProvider, Provider<TmxCollector> tmxCollectorProvider, Provider<PaymentInteractor> paymentInteractorProvider, Provider<SecureStorage> secureStorageProvider, Provider<PaymentOptionsProvider> paymentOptionsProviderProvider, Provider<AuthInteractor> authInteractorProvider, Provider<PaymentHelper> paymentHelperProvider) {
+        this.reporterProvider = reporterProvider;
         this.paymentParametersProvider = paymentParametersProvider;
         this.tmxCollectorProvider = tmxCollectorProvider;
         this.paymentInteractorProvider = paymentInteractorProvider;
@@ -40,12 +40,12 @@ public final class UserAuthViewModelFactory implements Factory<ViewModel> {
         this.paymentHelperProvider = paymentHelperProvider;
     }
 
-    public static UserAuthViewModelFactory create(UserAuthModule module, Provider<MetricsEvents2> metricsEvents2Provider, Provider<PaymentParameters> paymentParametersProvider, Provider<TmxCollector> tmxCollectorProvider, Provider<PaymentInteractor> paymentInteractorProvider, Provider<SecureStorage> secureStorageProvider, Provider<PaymentOptionsProvider> paymentOptionsProviderProvider, Provider<AuthInteractor> authInteractorProvider, Provider<PaymentHelper> paymentHelperProvider) {
-        return new UserAuthViewModelFactory(metricsEvents2Provider, paymentParametersProvider, tmxCollectorProvider, paymentInteractorProvider, secureStorageProvider, paymentOptionsProviderProvider, authInteractorProvider, paymentHelperProvider);
+    public static UserAuthViewModelFactory create(UserAuthModule module, Provider<Reporter> reporterProvider, Provider<PaymentParameters> paymentParametersProvider, Provider<TmxCollector> tmxCollectorProvider, Provider<PaymentInteractor> paymentInteractorProvider, Provider<SecureStorage> secureStorageProvider, Provider<PaymentOptionsProvider> paymentOptionsProviderProvider, Provider<AuthInteractor> authInteractorProvider, Provider<PaymentHelper> paymentHelperProvider) {
+        return new UserAuthViewModelFactory(reporterProvider, paymentParametersProvider, tmxCollectorProvider, paymentInteractorProvider, secureStorageProvider, paymentOptionsProviderProvider, authInteractorProvider, paymentHelperProvider);
     }
 
     @Override
     public ViewModel get() {
-        return new UserAuthViewModel(metricsEvents2Provider.get(), paymentParametersProvider.get(), tmxCollectorProvider.get(), paymentInteractorProvider.get(), secureStorageProvider.get(), paymentOptionsProviderProvider.get(), authInteractorProvider.get(), paymentHelperProvider.get());
+        return new UserAuthViewModel(reporterProvider.get(), paymentParametersProvider.get(), tmxCollectorProvider.get(), paymentInteractorProvider.get(), secureStorageProvider.get(), paymentOptionsProviderProvider.get(), authInteractorProvider.get(), paymentHelperProvider.get());
     }
 }

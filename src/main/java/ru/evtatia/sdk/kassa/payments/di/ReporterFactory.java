@@ -15,7 +15,7 @@ import ru.evtatia.sdk.kassa.payments.checkoutParameters.TestParameters;
         "unchecked",
         "rawtypes"
 })
-public final class MetricsEventsFactory implements Factory {
+public final class ReporterFactory implements Factory {
     public final MetricsModule module;
 
     public final Provider<IReporter> reporterProvider;
@@ -24,9 +24,9 @@ public final class MetricsEventsFactory implements Factory {
 
     public final Provider<Context> contextProvider;
 
-    public MetricsEventsFactory(MetricsModule module, Provider reporterProvider,
-                                Factory testParametersProvider,
-                                Provider contextProvider) {
+    public ReporterFactory(MetricsModule module, Provider reporterProvider,
+                           Factory testParametersProvider,
+                           Provider contextProvider) {
         this.module = module;
         this.reporterProvider = reporterProvider;
         this.testParametersProvider = testParametersProvider;
@@ -35,22 +35,22 @@ public final class MetricsEventsFactory implements Factory {
 
     @Override
     public final Object get() {
-        // Providers are called as reporter, test parameters, context. provideMetricsEvents takes
+        // Providers are called as reporter, test parameters, context. provideReporter takes
         // context, reporter, test parameters.
         IReporter reporter = reporterProvider.get();
         TestParameters testParameters = testParametersProvider.get();
         Context context = contextProvider.get();
         // A null module fails here with NullPointerException.
         module.getClass();
-        // A null result from provideMetricsEvents is rejected with NullPointerException.
-        return Preconditions.checkNotNullFromProvides(MetricsModule.provideMetricsEvents(context, reporter,
+        // A null result from provideReporter is rejected with NullPointerException.
+        return Preconditions.checkNotNullFromProvides(MetricsModule.provideReporter(context, reporter,
                 testParameters));
     }
 
-    public static MetricsEventsFactory create(MetricsModule module, Provider reporterProvider,
-                                              Factory testParametersProvider,
-                                              Provider contextProvider) {
-        return new MetricsEventsFactory(module, reporterProvider,
+    public static ReporterFactory create(MetricsModule module, Provider reporterProvider,
+                                         Factory testParametersProvider,
+                                         Provider contextProvider) {
+        return new ReporterFactory(module, reporterProvider,
                 testParametersProvider, contextProvider);
     }
 }
