@@ -30,7 +30,7 @@ import ru.evtatia.sdk.kassa.payments.contract.di.ContractModule;
 import ru.evtatia.sdk.kassa.payments.contract.di.ContractViewModelFactory;
 import ru.evtatia.sdk.kassa.payments.contract.di.LogoutDependenciesFactory;
 import ru.evtatia.sdk.kassa.payments.contract.di.LogoutFactory;
-import ru.evtatia.sdk.kassa.payments.contract.di.TokenizeFactory;
+import ru.evtatia.sdk.kassa.payments.contract.di.TokenizeInteractorFactory;
 import ru.evtatia.sdk.kassa.payments.errorFormatter.ErrorFormatter;
 import ru.evtatia.sdk.kassa.payments.metrics.MetricsCollector;
 import ru.evtatia.sdk.kassa.payments.metrics.MetricsEvents;
@@ -91,12 +91,12 @@ import ru.evtatia.sdk.kassa.payments.unbind.di.UnbindModuleProvideUnbindPresente
 import ru.evtatia.sdk.kassa.payments.unbind.di.UnbindModuleProvideViewModelFactory;
 import ru.evtatia.sdk.kassa.payments.userAuth.UserAuthFragment;
 import ru.evtatia.sdk.kassa.payments.userAuth.UserAuthFragment_MembersInjector;
+import ru.evtatia.sdk.kassa.payments.userAuth.di.AccountRepositoryFactory;
 import ru.evtatia.sdk.kassa.payments.userAuth.di.AuthApiFactory;
 import ru.evtatia.sdk.kassa.payments.userAuth.di.AuthInteractorFactory;
 import ru.evtatia.sdk.kassa.payments.userAuth.di.MetricsCollectorFactory;
 import ru.evtatia.sdk.kassa.payments.userAuth.di.MetricsEventsFactory;
 import ru.evtatia.sdk.kassa.payments.userAuth.di.PaymentRepositoryFactory;
-import ru.evtatia.sdk.kassa.payments.userAuth.di.UserAuthInfoFactory;
 import ru.evtatia.sdk.kassa.payments.userAuth.di.UserAuthModule;
 import ru.evtatia.sdk.kassa.payments.userAuth.di.UserAuthViewModelFactory;
 import ru.evtatia.sdk.yooprofiler.YooProfiler;
@@ -291,7 +291,7 @@ public final class PaymentComponent {
         public Provider<PaymentProcessor> paymentProcessorProvider;
         public Provider<PaymentApiSource> paymentApiSourceProvider;
         public ExtensionsFactory extensions;
-        public InteractorFactory interactor;
+        public PaymentInfoLoaderFactory paymentInfoLoader;
         public Provider<PaymentHelper> paymentHelperProvider;
         public Provider<GooglePayInteractor> googlePayInteractorProvider;
         public Provider<PaymentEvents> paymentEventsProvider;
@@ -302,7 +302,7 @@ public final class PaymentComponent {
         public Provider<PaymentAuthInteractor> paymentAuthInteractorProvider;
         public Provider<TmxCollector> tmxCollectorProvider;
         public LogoutFactory logout;
-        public PresenterFactory presenterFactory;
+        public CheckoutModelFactory checkoutModelFactory;
         public Provider<CardUnbinder> cardUnbinderProvider;
         public Provider<UnbindPaymentOptionFactory> unbindPaymentOptionFactoryProvider;
         public ViewModelFactory optionListViewModelFactory;
@@ -363,7 +363,7 @@ public final class PaymentComponent {
             // factory again.
             this.secureHelper = SecureHelperFactory.create(secureModule, contextFactory, testParametersFactory);
             this.secureKeyProvider = DoubleCheck.provider(SecureKeyProviderFactory.create(authModule, secureHelper));
-            this.metricsLoggerProvider = DoubleCheck.provider(MetricsFactory.create(metricsModule, reporterProvider));
+            this.metricsLoggerProvider = DoubleCheck.provider(MetricsLoggerFactory.create(metricsModule, reporterProvider));
             this.secureCallbackProvider = DoubleCheck.provider(SecureCallbackFactory.create(authModule, this.contextFactory, metricsLoggerProvider));
             this.secureCipherProvider = DoubleCheck.provider(SecureCipherFactory.create(authModule, secureKeyProvider, secureCallbackProvider));
             this.secureSessionProvider = DoubleCheck.provider(SecureSessionFactory.create(authModule, secureKeyProvider, secureCallbackProvider));
@@ -376,8 +376,8 @@ public final class PaymentComponent {
             this.metricsEventsProvider = DoubleCheck.provider(MetricsEventsFactory.create(userAuthModule, paymentInteractorProvider, paymentRepositoryProvider));
             this.paymentParametersFactory = InstanceFactory.create(paymentParameters);
             this.metricsReporterProvider = DoubleCheck.provider(MetricsReporterFactory.create(metricsModule, testParametersFactory, contextFactory, reporterProvider));
-            // httpClient, httpUrls, extensions and interactor stay unscoped, unlike the providers
-            // around them.
+            // httpClient, httpUrls, extensions and paymentInfoLoader stay unscoped, unlike the
+            // providers around them.
             this.httpClient = HttpClientFactory.create(clientModule, contextFactory, testParametersFactory);
             this.failureMapperProvider = DoubleCheck.provider(ApiFailureMapperFactory.create(bridgeApi));
             this.configSourceProvider = DoubleCheck.provider(ConfigFactory.create(configModule, contextFactory, metricsReporterProvider, testParametersFactory, httpClient, failureMapperProvider));
@@ -392,12 +392,12 @@ public final class PaymentComponent {
             this.paymentApiSourceProvider = DoubleCheck.provider(PaymentApiSourceFactory.create(configHolder));
             this.paymentProcessorProvider = DoubleCheck.provider(PaymentProcessorFactory.create(configHolder, this.paymentApiSourceProvider));
             this.extensions = ExtensionsFactory.create(apiModule, contextFactory, httpClient, metricsReporterProvider);
-            this.interactor = InteractorFactory.create(extrasModule, this.httpUrls, extensions, secureStorageProvider, paymentParametersFactory, testParametersFactory);
+            this.paymentInfoLoader = PaymentInfoLoaderFactory.create(extrasModule, this.httpUrls, extensions, secureStorageProvider, paymentParametersFactory, testParametersFactory);
             this.paymentHelperProvider = DoubleCheck.provider(PaymentHelperFactory.create(configHolder, paymentApiSourceProvider));
             this.googlePayInteractorProvider = DoubleCheck.provider(GooglePayInteractorFactory.create(extrasModule, contextFactory, paymentParametersFactory, testParametersFactory, paymentHelperProvider, metricsLoggerProvider, configSourceProvider));
             this.paymentEventsProvider = DoubleCheck.provider(PaymentEventsFactory.create(bridgeApi));
-            this.selectedPaymentOptionHolderProvider = DoubleCheck.provider(PaymentOptionsFactory.create(configHolder));
-            this.paymentOptionsProvider = DoubleCheck.provider(PaymentOptionListFactory.create(configHolder, paymentParametersFactory, optionListLoaderProvider, paymentProcessorProvider, interactor, paymentInteractorProvider, googlePayInteractorProvider, paymentEventsProvider, paymentHelperProvider, selectedPaymentOptionHolderProvider));
+            this.selectedPaymentOptionHolderProvider = DoubleCheck.provider(SelectedPaymentOptionHolderFactory.create(configHolder));
+            this.paymentOptionsProvider = DoubleCheck.provider(PaymentOptionsProviderFactory.create(configHolder, paymentParametersFactory, optionListLoaderProvider, paymentProcessorProvider, paymentInfoLoader, paymentInteractorProvider, googlePayInteractorProvider, paymentEventsProvider, paymentHelperProvider, selectedPaymentOptionHolderProvider));
             // createNullable is used because setString accepts null. Consumers of stringProvider
             // may receive null.
             this.stringProvider = InstanceFactory.createNullable(string);
@@ -407,19 +407,19 @@ public final class PaymentComponent {
             // Logout is wired to the secure key, cipher, callback, session and storage providers.
             // It therefore acts on the same memoized instances the rest of the component uses.
             this.logout = LogoutFactory.create(contractModule, LogoutDependenciesFactory.create(contractModule, contextFactory, paymentInteractorProvider, secureStorageProvider, paymentAuthInteractorProvider, tmxCollectorProvider, paymentParametersFactory, secureKeyProvider, secureCipherProvider, secureCallbackProvider, secureSessionProvider, paymentHelperProvider));
-            this.presenterFactory = PresenterFactory.create(bridgeApi, contextFactory, paymentParametersFactory, testParametersFactory);
+            this.checkoutModelFactory = CheckoutModelFactory.create(bridgeApi, contextFactory, paymentParametersFactory, testParametersFactory);
             this.cardUnbinderProvider = DoubleCheck.provider(UnbindModuleProvideUnbindCardFactory.create(unbindModule, httpUrls, paymentParametersFactory, secureStorageProvider, testParametersFactory, extensions));
             this.unbindPaymentOptionFactoryProvider = DoubleCheck.provider(UnbindFactory.create(configHolder, cardUnbinderProvider, paymentHelperProvider));
 
             // The config data provider is built inline and memoized here. Only this view model
             // factory holds it, so it is not shared with other screens.
-            this.optionListViewModelFactory = ViewModelFactory.create(configHolder, contextFactory, paymentOptionsProvider, paymentParametersFactory, stringProvider, sdkReporterProvider, metricsEventsProvider, metricsCollectorProvider, logout, presenterFactory, unbindPaymentOptionFactoryProvider, selectedPaymentOptionHolderProvider, DoubleCheck.provider(ConfigDataFactory.create(configHolder, configSourceProvider)), testParametersFactory, configSourceProvider);
+            this.optionListViewModelFactory = ViewModelFactory.create(configHolder, contextFactory, paymentOptionsProvider, paymentParametersFactory, stringProvider, sdkReporterProvider, metricsEventsProvider, metricsCollectorProvider, logout, checkoutModelFactory, unbindPaymentOptionFactoryProvider, selectedPaymentOptionHolderProvider, DoubleCheck.provider(OptionListPresenterFactory.create(configHolder, configSourceProvider)), testParametersFactory, configSourceProvider);
             // The auth API and auth interactor are created inline and memoized, and only the user
             // auth view model factory reaches them.
             this.userAuthViewModelFactory = UserAuthViewModelFactory.create(userAuthModule, sdkReporterProvider, paymentParametersFactory, tmxCollectorProvider, paymentInteractorProvider, secureStorageProvider, paymentOptionsProvider, DoubleCheck.provider(AuthInteractorFactory.create(userAuthModule, DoubleCheck.provider(AuthApiFactory.create(userAuthModule, contextFactory, paymentParametersFactory, httpUrls)))), paymentHelperProvider);
             // ContractFactory and the user auth info provider are created inline, so only the
             // contract view model factory sees them.
-            this.contractViewModelFactory = ContractViewModelFactory.create(contractModule, contextFactory, ContractFactory.create(contractModule, paymentHelperProvider, paymentRepositoryProvider, DoubleCheck.provider(UserAuthInfoFactory.create(userAuthModule, contextFactory, httpUrls)), secureStorageProvider, paymentEventsProvider), paymentParametersFactory, testParametersFactory, logout, sdkReporterProvider, metricsEventsProvider, presenterFactory, paymentHelperProvider, secureStorageProvider, metricsCollectorProvider, selectedPaymentOptionHolderProvider, configSourceProvider);
+            this.contractViewModelFactory = ContractViewModelFactory.create(contractModule, contextFactory, ContractFactory.create(contractModule, paymentHelperProvider, paymentRepositoryProvider, DoubleCheck.provider(AccountRepositoryFactory.create(userAuthModule, contextFactory, httpUrls)), secureStorageProvider, paymentEventsProvider), paymentParametersFactory, testParametersFactory, logout, sdkReporterProvider, metricsEventsProvider, checkoutModelFactory, paymentHelperProvider, secureStorageProvider, metricsCollectorProvider, selectedPaymentOptionHolderProvider, configSourceProvider);
             this.yooProfilerProvider = DoubleCheck.provider(YooProfilerFactory.create(bridgeApi, contextFactory));
             this.paymentAuthProvider = DoubleCheck.provider(PaymentAuthRepositoryFactory.create(paymentAuthModule, extensions, httpUrls, secureStorageProvider, paymentParametersFactory, yooProfilerProvider, tmxCollectorProvider));
             // The payment auth process and the session built in the next statement both read from
@@ -429,7 +429,7 @@ public final class PaymentComponent {
             this.paymentAuthViewModelFactory = PaymentAuthViewModelFactory.create(paymentAuthModule, paymentAuthPresenter, paymentAuthState, sdkReporterProvider);
 
             this.unbindViewModelFactory = UnbindModuleProvideViewModelFactory.create(unbindModule, sdkReporterProvider, DoubleCheck.provider(UnbindModuleProvideUnbindPresenterFactory.create(unbindModule, cardUnbinderProvider, paymentHelperProvider)));
-            this.tokenizeFactory = TokenizeModuleProvideTokenizeFactory.create(tokenizeModule, paymentHelperProvider, TokenizeFactory.create(contractModule, httpUrls, testParametersFactory, extensions, secureStorageProvider, paymentParametersFactory, yooProfilerProvider, tmxCollectorProvider), paymentRepositoryProvider, paymentAuthInteractorProvider);
+            this.tokenizeFactory = TokenizeModuleProvideTokenizeFactory.create(tokenizeModule, paymentHelperProvider, TokenizeInteractorFactory.create(contractModule, httpUrls, testParametersFactory, extensions, secureStorageProvider, paymentParametersFactory, yooProfilerProvider, tmxCollectorProvider), paymentRepositoryProvider, paymentAuthInteractorProvider);
             this.metricsTrackerProvider = DoubleCheck.provider(MetricsTrackerFactory.create(metricsModule, sdkReporterProvider, metricsEventsProvider, metricsCollectorProvider));
             // The UI parameters are wrapped only here; the tokenize view model factory is their
             // sole consumer inside the graph.

@@ -91,7 +91,7 @@ public class PaymentModule {
         };
     }
 
-    public static PaymentProcessor providePaymentRepository(PaymentApiSource paymentApiSource) {
+    public static PaymentProcessor providePaymentProcessor(PaymentApiSource paymentApiSource) {
         return new PaymentProcessor(paymentApiSource);
     }
 

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 import ru.evtatia.sdk.kassa.payments.payment.PaymentApiSource;
 
 /**
- * Supplies the result of providePaymentRepository for the payment API source, and calls the
+ * Supplies the result of providePaymentProcessor for the payment API source, and calls the
  * provider again on every get().
  */
 public final class PaymentProcessorFactory implements Factory {
@@ -27,7 +27,7 @@ public final class PaymentProcessorFactory implements Factory {
         // A null module fails here with NullPointerException. The static call below does not use
         // the instance.
         module.getClass();
-        return Preconditions.checkNotNullFromProvides(PaymentModule.providePaymentRepository(paymentApi));
+        return Preconditions.checkNotNullFromProvides(PaymentModule.providePaymentProcessor(paymentApi));
     }
 
     public static PaymentProcessorFactory create(PaymentModule module, Provider<PaymentApiSource> paymentApiProvider) {

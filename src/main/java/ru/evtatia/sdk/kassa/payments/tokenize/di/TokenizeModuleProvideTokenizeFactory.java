@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import ru.evtatia.sdk.kassa.payments.contract.di.TokenizeFactory;
+import ru.evtatia.sdk.kassa.payments.contract.di.TokenizeInteractorFactory;
 import ru.evtatia.sdk.kassa.payments.payment.PaymentHelper;
 import ru.evtatia.sdk.kassa.payments.payment.PaymentRepository;
 import ru.evtatia.sdk.kassa.payments.payment.tokenize.TokenizeInteractor;
@@ -29,7 +29,7 @@ public final class TokenizeModuleProvideTokenizeFactory implements Factory {
 
     public TokenizeModuleProvideTokenizeFactory(TokenizeModule module,
                                                 Provider<PaymentHelper> paymentRepository,
-                                                TokenizeFactory tokenizeInteractor,
+                                                TokenizeInteractorFactory tokenizeInteractor,
                                                 Provider<PaymentRepository> paymentTokenizer,
                                                 Provider<PaymentAuthInteractor> paymentAuthInteractor) {
         this.module = module;
@@ -59,7 +59,7 @@ public final class TokenizeModuleProvideTokenizeFactory implements Factory {
     public static TokenizeModuleProvideTokenizeFactory create(
             TokenizeModule module,
             Provider<PaymentHelper> paymentRepository,
-            TokenizeFactory tokenizeInteractor,
+            TokenizeInteractorFactory tokenizeInteractor,
             Provider<PaymentRepository> paymentTokenizer,
             Provider<PaymentAuthInteractor> paymentAuthInteractor
     ) {

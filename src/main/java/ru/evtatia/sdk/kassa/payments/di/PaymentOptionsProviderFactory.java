@@ -20,7 +20,7 @@ import ru.evtatia.sdk.kassa.payments.paymentOptionList.SelectedPaymentOptionHold
  * Nothing is cached here. Each get() asks every provider again, so whether instances are shared
  * depends on the providers passed in.
  */
-public final class PaymentOptionListFactory implements Factory {
+public final class PaymentOptionsProviderFactory implements Factory {
     public final PaymentModule module;
 
     public final Provider<PaymentParameters> parametersProvider;
@@ -44,15 +44,15 @@ public final class PaymentOptionListFactory implements Factory {
     /**
      * Every argument is stored as given. None is checked for null until get() runs.
      */
-    public PaymentOptionListFactory(PaymentModule module, Provider<PaymentParameters> parametersProvider,
-                                    Provider<OptionListLoader> optionListProvider,
-                                    Provider<PaymentProcessor> paymentProvider,
-                                    Provider<PaymentInfoLoader> paymentInfoProvider,
-                                    Provider<PaymentInteractor> interactorProvider,
-                                    Provider<GooglePayInteractor> googlePayProvider,
-                                    Provider<PaymentEvents> stateProvider,
-                                    Provider<PaymentHelper> helperProvider,
-                                    Provider<SelectedPaymentOptionHolder> optionsProvider) {
+    public PaymentOptionsProviderFactory(PaymentModule module, Provider<PaymentParameters> parametersProvider,
+                                         Provider<OptionListLoader> optionListProvider,
+                                         Provider<PaymentProcessor> paymentProvider,
+                                         Provider<PaymentInfoLoader> paymentInfoProvider,
+                                         Provider<PaymentInteractor> interactorProvider,
+                                         Provider<GooglePayInteractor> googlePayProvider,
+                                         Provider<PaymentEvents> stateProvider,
+                                         Provider<PaymentHelper> helperProvider,
+                                         Provider<SelectedPaymentOptionHolder> optionsProvider) {
         this.module = module;
         this.parametersProvider = parametersProvider;
         this.optionListProvider = optionListProvider;
@@ -91,16 +91,16 @@ public final class PaymentOptionListFactory implements Factory {
     /**
      * Static equivalent of the constructor, taking the same arguments in the same order.
      */
-    public static PaymentOptionListFactory create(PaymentModule module, Provider<PaymentParameters> parametersProvider,
-                                                  Provider<OptionListLoader> optionListProvider,
-                                                  Provider<PaymentProcessor> paymentProvider,
-                                                  Provider<PaymentInfoLoader> paymentInfoProvider,
-                                                  Provider<PaymentInteractor> interactorProvider,
-                                                  Provider<GooglePayInteractor> googlePayProvider,
-                                                  Provider<PaymentEvents> stateProvider,
-                                                  Provider<PaymentHelper> helperProvider,
-                                                  Provider<SelectedPaymentOptionHolder> optionsProvider) {
-        return new PaymentOptionListFactory(module, parametersProvider, optionListProvider, paymentProvider,
+    public static PaymentOptionsProviderFactory create(PaymentModule module, Provider<PaymentParameters> parametersProvider,
+                                                       Provider<OptionListLoader> optionListProvider,
+                                                       Provider<PaymentProcessor> paymentProvider,
+                                                       Provider<PaymentInfoLoader> paymentInfoProvider,
+                                                       Provider<PaymentInteractor> interactorProvider,
+                                                       Provider<GooglePayInteractor> googlePayProvider,
+                                                       Provider<PaymentEvents> stateProvider,
+                                                       Provider<PaymentHelper> helperProvider,
+                                                       Provider<SelectedPaymentOptionHolder> optionsProvider) {
+        return new PaymentOptionsProviderFactory(module, parametersProvider, optionListProvider, paymentProvider,
                 paymentInfoProvider, interactorProvider, googlePayProvider, stateProvider, helperProvider, optionsProvider);
     }
 }

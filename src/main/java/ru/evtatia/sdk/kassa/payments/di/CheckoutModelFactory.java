@@ -13,19 +13,19 @@ import ru.evtatia.sdk.kassa.payments.model.CheckoutModel;
 /**
  * Makes the checkout model from the context and the parameters.
  */
-public final class PresenterFactory implements Factory<CheckoutModel> {
+public final class CheckoutModelFactory implements Factory<CheckoutModel> {
     private final Provider<Context> contextProvider;
     private final Provider<PaymentParameters> paymentParametersProvider;
     private final Provider<TestParameters> testParametersProvider;
 
-    private PresenterFactory(Provider<Context> contextProvider, Provider<PaymentParameters> paymentParametersProvider, Provider<TestParameters> testParametersProvider) {
+    private CheckoutModelFactory(Provider<Context> contextProvider, Provider<PaymentParameters> paymentParametersProvider, Provider<TestParameters> testParametersProvider) {
         this.contextProvider = contextProvider;
         this.paymentParametersProvider = paymentParametersProvider;
         this.testParametersProvider = testParametersProvider;
     }
 
-    public static PresenterFactory create(BridgeApi module, Provider<Context> contextProvider, Provider<PaymentParameters> paymentParametersProvider, Provider<TestParameters> testParametersProvider) {
-        return new PresenterFactory(contextProvider, paymentParametersProvider, testParametersProvider);
+    public static CheckoutModelFactory create(BridgeApi module, Provider<Context> contextProvider, Provider<PaymentParameters> paymentParametersProvider, Provider<TestParameters> testParametersProvider) {
+        return new CheckoutModelFactory(contextProvider, paymentParametersProvider, testParametersProvider);
     }
 
     @Override

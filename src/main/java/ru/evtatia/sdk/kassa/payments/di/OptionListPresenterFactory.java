@@ -10,7 +10,7 @@ import ru.evtatia.sdk.kassa.payments.paymentOptionList.OptionListPresenter;
 /**
  * Makes the option list presenter over the config source.
  */
-public final class ConfigDataFactory {
+public final class OptionListPresenterFactory {
 
     public static Factory<OptionListPresenter> create(PaymentModule module, Provider<ConfigSource> configSourceProvider) {
         return () -> new OptionListPresenter(configSourceProvider.get());

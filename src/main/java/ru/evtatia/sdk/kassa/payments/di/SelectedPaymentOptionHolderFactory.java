@@ -7,10 +7,10 @@ import dagger.internal.Preconditions;
  * Has no dependencies. Each get() returns whatever provideSelectedOptionHolder returns, after the
  * null checks.
  */
-public final class PaymentOptionsFactory implements Factory {
+public final class SelectedPaymentOptionHolderFactory implements Factory {
     public final PaymentModule module;
 
-    public PaymentOptionsFactory(PaymentModule module) {
+    public SelectedPaymentOptionHolderFactory(PaymentModule module) {
         this.module = module;
     }
 
@@ -20,7 +20,7 @@ public final class PaymentOptionsFactory implements Factory {
         return Preconditions.checkNotNullFromProvides(PaymentModule.provideSelectedOptionHolder());
     }
 
-    public static PaymentOptionsFactory create(PaymentModule module) {
-        return new PaymentOptionsFactory(module);
+    public static SelectedPaymentOptionHolderFactory create(PaymentModule module) {
+        return new SelectedPaymentOptionHolderFactory(module);
     }
 }

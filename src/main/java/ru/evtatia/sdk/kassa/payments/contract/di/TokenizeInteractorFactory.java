@@ -19,7 +19,7 @@ import ru.evtatia.sdk.yooprofiler.YooProfiler;
  * including the host, test parameters, the profiler and the collector. Nothing is cached, so each
  * get() asks the module again with freshly resolved inputs.
  */
-public final class TokenizeFactory implements Factory<TokenizeInteractor> {
+public final class TokenizeInteractorFactory implements Factory<TokenizeInteractor> {
 
     public final ContractModule module;
     public final Provider<HostProvider> hostProvider;
@@ -30,7 +30,7 @@ public final class TokenizeFactory implements Factory<TokenizeInteractor> {
     public final Provider<YooProfiler> profilerProvider;
     public final Provider<TmxCollector> tmxProvider;
 
-    public TokenizeFactory(
+    public TokenizeInteractorFactory(
             ContractModule module,
             Provider<HostProvider> hostProvider,
             Provider<TestParameters> testParametersProvider,
@@ -75,7 +75,7 @@ public final class TokenizeFactory implements Factory<TokenizeInteractor> {
      * inspections.
      */
     @SuppressWarnings("Guava")
-    public static TokenizeFactory create(
+    public static TokenizeInteractorFactory create(
             ContractModule module,
             javax.inject.Provider<HostProvider> hostProvider,
             javax.inject.Provider<TestParameters> testParametersProvider,
@@ -85,7 +85,7 @@ public final class TokenizeFactory implements Factory<TokenizeInteractor> {
             javax.inject.Provider<YooProfiler> profilerProvider,
             javax.inject.Provider<TmxCollector> tmxProvider
     ) {
-        return new TokenizeFactory(
+        return new TokenizeInteractorFactory(
                 module,
                 hostProvider,
                 testParametersProvider,

@@ -14,14 +14,14 @@ import ru.evtatia.sdk.kassa.payments.secure.SecureStorage;
 /**
  * Makes the payment info loader.
  */
-public final class InteractorFactory implements Factory<PaymentInfoLoader> {
+public final class PaymentInfoLoaderFactory implements Factory<PaymentInfoLoader> {
     private final Provider<HostProvider> hostProviderProvider;
     private final Provider<PaymentExtensions> paymentExtensionsProvider;
     private final Provider<SecureStorage> secureStorageProvider;
     private final Provider<PaymentParameters> paymentParametersProvider;
     private final Provider<TestParameters> testParametersProvider;
 
-    private InteractorFactory(Provider<HostProvider> hostProviderProvider, Provider<PaymentExtensions> paymentExtensionsProvider, Provider<SecureStorage> secureStorageProvider, Provider<PaymentParameters> paymentParametersProvider, Provider<TestParameters> testParametersProvider) {
+    private PaymentInfoLoaderFactory(Provider<HostProvider> hostProviderProvider, Provider<PaymentExtensions> paymentExtensionsProvider, Provider<SecureStorage> secureStorageProvider, Provider<PaymentParameters> paymentParametersProvider, Provider<TestParameters> testParametersProvider) {
         this.hostProviderProvider = hostProviderProvider;
         this.paymentExtensionsProvider = paymentExtensionsProvider;
         this.secureStorageProvider = secureStorageProvider;
@@ -29,8 +29,8 @@ public final class InteractorFactory implements Factory<PaymentInfoLoader> {
         this.testParametersProvider = testParametersProvider;
     }
 
-    public static InteractorFactory create(ExtrasModule module, Provider<HostProvider> hostProviderProvider, Provider<PaymentExtensions> paymentExtensionsProvider, Provider<SecureStorage> secureStorageProvider, Provider<PaymentParameters> paymentParametersProvider, Provider<TestParameters> testParametersProvider) {
-        return new InteractorFactory(hostProviderProvider, paymentExtensionsProvider, secureStorageProvider, paymentParametersProvider, testParametersProvider);
+    public static PaymentInfoLoaderFactory create(ExtrasModule module, Provider<HostProvider> hostProviderProvider, Provider<PaymentExtensions> paymentExtensionsProvider, Provider<SecureStorage> secureStorageProvider, Provider<PaymentParameters> paymentParametersProvider, Provider<TestParameters> testParametersProvider) {
+        return new PaymentInfoLoaderFactory(hostProviderProvider, paymentExtensionsProvider, secureStorageProvider, paymentParametersProvider, testParametersProvider);
     }
 
     @Override

@@ -12,7 +12,7 @@ import ru.evtatia.sdk.kassa.payments.http.HostProvider;
 /**
  * Makes the account repository of the user.
  */
-public final class UserAuthInfoFactory {
+public final class AccountRepositoryFactory {
 
     public static Factory<AccountRepository> create(UserAuthModule module, Provider<Context> contextProvider, Provider<HostProvider> hostProviderProvider) {
         return () -> new AccountRepository(contextProvider.get(), hostProviderProvider.get());

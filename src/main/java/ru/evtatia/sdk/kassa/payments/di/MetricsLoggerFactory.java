@@ -10,12 +10,12 @@ import javax.inject.Provider;
 /**
  * Supplies the metrics logger built from the IReporter alone.
  */
-public final class MetricsFactory implements Factory {
+public final class MetricsLoggerFactory implements Factory {
     public final MetricsModule module;
 
     public final Provider<IReporter> reporterProvider;
 
-    public MetricsFactory(MetricsModule module, Provider<IReporter> reporterProvider) {
+    public MetricsLoggerFactory(MetricsModule module, Provider<IReporter> reporterProvider) {
         this.module = module;
         this.reporterProvider = reporterProvider;
     }
@@ -29,7 +29,7 @@ public final class MetricsFactory implements Factory {
         return Preconditions.checkNotNullFromProvides(MetricsModule.provideMetricsLogger(reporter));
     }
 
-    public static MetricsFactory create(MetricsModule module, Provider<IReporter> reporterProvider) {
-        return new MetricsFactory(module, reporterProvider);
+    public static MetricsLoggerFactory create(MetricsModule module, Provider<IReporter> reporterProvider) {
+        return new MetricsLoggerFactory(module, reporterProvider);
     }
 }
