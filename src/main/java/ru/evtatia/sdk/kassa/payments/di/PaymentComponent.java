@@ -259,11 +259,7 @@ public final class PaymentComponent {
         public final PaymentParameters paymentParameters;
         public final TestParameters testParameters;
         public final UiParameters uiParameters;
-        /**
-         * Holds the PaymentModule under this name; many providers below take it as their module
-         * argument.
-         */
-        public final PaymentModule configHolder;
+        public final PaymentModule paymentModule;
         public final ViewModelFactoryModule viewModelFactoryModule;
         public final ApiModule apiModule;
         public Provider<ErrorFormatter> errorFormatterProvider;
@@ -323,10 +319,10 @@ public final class PaymentComponent {
          * Stores the values the inject methods read directly, then wires every provider. Those
          * fields must be set before any inject call, and initialize() must finish first as well.
          */
-        public PaymentComponentImpl(ViewModelFactoryModule viewModelFactoryModule, SecureModule secureModule, AuthModule authModule, JobServices jobServices, PaymentsModule paymentsModule, ReporterModule reporterModule, MetricsModule metricsModule, ClientModule clientModule, ApiModule apiModule, ExtrasModule extrasModule, PaymentModule configHolder, OptionLoaderModule optionLoaderModule, BridgeApi bridgeApi, UserAuthModule userAuthModule, ContractModule contractModule, PaymentAuthModule paymentAuthModule, ConfigModule configModule, UnbindModule unbindModule, TokenizeModule tokenizeModule, Context context, PaymentParameters paymentParameters, TestParameters testParameters, UiParameters uiParameters, String string) {
+        public PaymentComponentImpl(ViewModelFactoryModule viewModelFactoryModule, SecureModule secureModule, AuthModule authModule, JobServices jobServices, PaymentsModule paymentsModule, ReporterModule reporterModule, MetricsModule metricsModule, ClientModule clientModule, ApiModule apiModule, ExtrasModule extrasModule, PaymentModule paymentModule, OptionLoaderModule optionLoaderModule, BridgeApi bridgeApi, UserAuthModule userAuthModule, ContractModule contractModule, PaymentAuthModule paymentAuthModule, ConfigModule configModule, UnbindModule unbindModule, TokenizeModule tokenizeModule, Context context, PaymentParameters paymentParameters, TestParameters testParameters, UiParameters uiParameters, String string) {
 
             this.uiParameters = uiParameters;
-            this.configHolder = configHolder;
+            this.paymentModule = paymentModule;
 
             this.context = context;
             this.viewModelFactoryModule = viewModelFactoryModule;
@@ -334,12 +330,12 @@ public final class PaymentComponent {
             this.testParameters = testParameters;
             this.apiModule = apiModule;
 
-            initialize(secureModule, authModule, jobServices, paymentsModule, reporterModule, metricsModule, clientModule, apiModule, extrasModule, configHolder, optionLoaderModule, bridgeApi, userAuthModule, contractModule, paymentAuthModule, configModule, unbindModule, tokenizeModule, context, paymentParameters, testParameters, uiParameters, string);
+            initialize(secureModule, authModule, jobServices, paymentsModule, reporterModule, metricsModule, clientModule, apiModule, extrasModule, paymentModule, optionLoaderModule, bridgeApi, userAuthModule, contractModule, paymentAuthModule, configModule, unbindModule, tokenizeModule, context, paymentParameters, testParameters, uiParameters, string);
         }
 
         // The trailing int is ignored; this overload only delegates to the main constructor.
-        public PaymentComponentImpl(ViewModelFactoryModule viewModelFactoryModule, SecureModule secureModule, AuthModule authModule, JobServices jobServices, PaymentsModule paymentsModule, ReporterModule reporterModule, MetricsModule metricsModule, ClientModule clientModule, ApiModule apiModule, ExtrasModule extrasModule, PaymentModule configHolder, OptionLoaderModule optionLoaderModule, BridgeApi bridgeApi, UserAuthModule userAuthModule, ContractModule contractModule, PaymentAuthModule paymentAuthModule, ConfigModule configModule, UnbindModule unbindModule, TokenizeModule tokenizeModule, Context context, PaymentParameters paymentParameters, TestParameters testParameters, UiParameters uiParameters, String string, int unused) {
-            this(viewModelFactoryModule, secureModule, authModule, jobServices, paymentsModule, reporterModule, metricsModule, clientModule, apiModule, extrasModule, configHolder, optionLoaderModule, bridgeApi, userAuthModule, contractModule, paymentAuthModule, configModule, unbindModule, tokenizeModule, context, paymentParameters, testParameters, uiParameters, string);
+        public PaymentComponentImpl(ViewModelFactoryModule viewModelFactoryModule, SecureModule secureModule, AuthModule authModule, JobServices jobServices, PaymentsModule paymentsModule, ReporterModule reporterModule, MetricsModule metricsModule, ClientModule clientModule, ApiModule apiModule, ExtrasModule extrasModule, PaymentModule paymentModule, OptionLoaderModule optionLoaderModule, BridgeApi bridgeApi, UserAuthModule userAuthModule, ContractModule contractModule, PaymentAuthModule paymentAuthModule, ConfigModule configModule, UnbindModule unbindModule, TokenizeModule tokenizeModule, Context context, PaymentParameters paymentParameters, TestParameters testParameters, UiParameters uiParameters, String string, int unused) {
+            this(viewModelFactoryModule, secureModule, authModule, jobServices, paymentsModule, reporterModule, metricsModule, clientModule, apiModule, extrasModule, paymentModule, optionLoaderModule, bridgeApi, userAuthModule, contractModule, paymentAuthModule, configModule, unbindModule, tokenizeModule, context, paymentParameters, testParameters, uiParameters, string);
         }
 
         /**
@@ -349,7 +345,7 @@ public final class PaymentComponent {
          * to be assigned first.
          */
         @SuppressWarnings("unchecked")
-        public final void initialize(final SecureModule secureModule, final AuthModule authModule, final JobServices jobServices, final PaymentsModule paymentsModule, final ReporterModule reporterModule, final MetricsModule metricsModule, final ClientModule clientModule, final ApiModule apiModule, final ExtrasModule extrasModule, final PaymentModule configHolder, final OptionLoaderModule optionLoaderModule, final BridgeApi bridgeApi, final UserAuthModule userAuthModule, final ContractModule contractModule, final PaymentAuthModule paymentAuthModule, final ConfigModule configModule, final UnbindModule unbindModule, final TokenizeModule tokenizeModule, final Context context, final PaymentParameters paymentParameters, final TestParameters testParameters, final UiParameters uiParameters, final String string) {
+        public final void initialize(final SecureModule secureModule, final AuthModule authModule, final JobServices jobServices, final PaymentsModule paymentsModule, final ReporterModule reporterModule, final MetricsModule metricsModule, final ClientModule clientModule, final ApiModule apiModule, final ExtrasModule extrasModule, final PaymentModule paymentModule, final OptionLoaderModule optionLoaderModule, final BridgeApi bridgeApi, final UserAuthModule userAuthModule, final ContractModule contractModule, final PaymentAuthModule paymentAuthModule, final ConfigModule configModule, final UnbindModule unbindModule, final TokenizeModule tokenizeModule, final Context context, final PaymentParameters paymentParameters, final TestParameters testParameters, final UiParameters uiParameters, final String string) {
             // InstanceFactory.create throws on null. The builder already guaranteed non-null
             // context and parameters, so this cannot fail for values coming through build().
             this.contextFactory = InstanceFactory.create(context);
@@ -387,17 +383,17 @@ public final class PaymentComponent {
             // Local only: the secure client and the API client are used by the option list loader
             // alone and are not kept on the component.
             SecureHttpClientFactory secureHttpClient = SecureHttpClientFactory.create(clientModule, contextFactory, testParametersFactory, paymentParametersFactory, secureStorageProvider);
-            ApiClientFactory apiClient = ApiClientFactory.create(configHolder, this.httpUrls, secureHttpClient, failureMapperProvider);
+            ApiClientFactory apiClient = ApiClientFactory.create(paymentModule, this.httpUrls, secureHttpClient, failureMapperProvider);
             this.optionListLoaderProvider = DoubleCheck.provider(OptionListLoaderFactory.create(optionLoaderModule, contextFactory, paymentParametersFactory, testParametersFactory, metricsLoggerProvider, configSourceProvider, apiClient));
-            this.paymentApiSourceProvider = DoubleCheck.provider(PaymentApiSourceFactory.create(configHolder));
-            this.paymentProcessorProvider = DoubleCheck.provider(PaymentProcessorFactory.create(configHolder, this.paymentApiSourceProvider));
+            this.paymentApiSourceProvider = DoubleCheck.provider(PaymentApiSourceFactory.create(paymentModule));
+            this.paymentProcessorProvider = DoubleCheck.provider(PaymentProcessorFactory.create(paymentModule, this.paymentApiSourceProvider));
             this.extensions = ExtensionsFactory.create(apiModule, contextFactory, httpClient, metricsReporterProvider);
             this.paymentInfoLoader = PaymentInfoLoaderFactory.create(extrasModule, this.httpUrls, extensions, secureStorageProvider, paymentParametersFactory, testParametersFactory);
-            this.paymentHelperProvider = DoubleCheck.provider(PaymentHelperFactory.create(configHolder, paymentApiSourceProvider));
+            this.paymentHelperProvider = DoubleCheck.provider(PaymentHelperFactory.create(paymentModule, paymentApiSourceProvider));
             this.googlePayInteractorProvider = DoubleCheck.provider(GooglePayInteractorFactory.create(extrasModule, contextFactory, paymentParametersFactory, testParametersFactory, paymentHelperProvider, metricsLoggerProvider, configSourceProvider));
             this.paymentEventsProvider = DoubleCheck.provider(PaymentEventsFactory.create(bridgeApi));
-            this.selectedPaymentOptionHolderProvider = DoubleCheck.provider(SelectedPaymentOptionHolderFactory.create(configHolder));
-            this.paymentOptionsProvider = DoubleCheck.provider(PaymentOptionsProviderFactory.create(configHolder, paymentParametersFactory, optionListLoaderProvider, paymentProcessorProvider, paymentInfoLoader, paymentInteractorProvider, googlePayInteractorProvider, paymentEventsProvider, paymentHelperProvider, selectedPaymentOptionHolderProvider));
+            this.selectedPaymentOptionHolderProvider = DoubleCheck.provider(SelectedPaymentOptionHolderFactory.create(paymentModule));
+            this.paymentOptionsProvider = DoubleCheck.provider(PaymentOptionsProviderFactory.create(paymentModule, paymentParametersFactory, optionListLoaderProvider, paymentProcessorProvider, paymentInfoLoader, paymentInteractorProvider, googlePayInteractorProvider, paymentEventsProvider, paymentHelperProvider, selectedPaymentOptionHolderProvider));
             // createNullable is used because setString accepts null. Consumers of stringProvider
             // may receive null.
             this.stringProvider = InstanceFactory.createNullable(string);
@@ -409,11 +405,11 @@ public final class PaymentComponent {
             this.logout = LogoutFactory.create(contractModule, LogoutDependenciesFactory.create(contractModule, contextFactory, paymentInteractorProvider, secureStorageProvider, paymentAuthInteractorProvider, tmxCollectorProvider, paymentParametersFactory, secureKeyProvider, secureCipherProvider, secureCallbackProvider, secureSessionProvider, paymentHelperProvider));
             this.checkoutModelFactory = CheckoutModelFactory.create(bridgeApi, contextFactory, paymentParametersFactory, testParametersFactory);
             this.cardUnbinderProvider = DoubleCheck.provider(UnbindModuleProvideUnbindCardFactory.create(unbindModule, httpUrls, paymentParametersFactory, secureStorageProvider, testParametersFactory, extensions));
-            this.unbindPaymentOptionFactoryProvider = DoubleCheck.provider(UnbindFactory.create(configHolder, cardUnbinderProvider, paymentHelperProvider));
+            this.unbindPaymentOptionFactoryProvider = DoubleCheck.provider(UnbindFactory.create(paymentModule, cardUnbinderProvider, paymentHelperProvider));
 
             // The config data provider is built inline and memoized here. Only this view model
             // factory holds it, so it is not shared with other screens.
-            this.optionListViewModelFactory = ViewModelFactory.create(configHolder, contextFactory, paymentOptionsProvider, paymentParametersFactory, stringProvider, sdkReporterProvider, metricsEventsProvider, metricsCollectorProvider, logout, checkoutModelFactory, unbindPaymentOptionFactoryProvider, selectedPaymentOptionHolderProvider, DoubleCheck.provider(OptionListPresenterFactory.create(configHolder, configSourceProvider)), testParametersFactory, configSourceProvider);
+            this.optionListViewModelFactory = ViewModelFactory.create(paymentModule, contextFactory, paymentOptionsProvider, paymentParametersFactory, stringProvider, sdkReporterProvider, metricsEventsProvider, metricsCollectorProvider, logout, checkoutModelFactory, unbindPaymentOptionFactoryProvider, selectedPaymentOptionHolderProvider, DoubleCheck.provider(OptionListPresenterFactory.create(paymentModule, configSourceProvider)), testParametersFactory, configSourceProvider);
             // The auth API and auth interactor are created inline and memoized, and only the user
             // auth view model factory reaches them.
             this.userAuthViewModelFactory = UserAuthViewModelFactory.create(userAuthModule, sdkReporterProvider, paymentParametersFactory, tmxCollectorProvider, paymentInteractorProvider, secureStorageProvider, paymentOptionsProvider, DoubleCheck.provider(AuthInteractorFactory.create(userAuthModule, DoubleCheck.provider(AuthApiFactory.create(userAuthModule, contextFactory, paymentParametersFactory, httpUrls)))), paymentHelperProvider);
@@ -471,7 +467,7 @@ public final class PaymentComponent {
             PaymentOptionListFragment_MembersInjector.injectUiParameters(instance, this.uiParameters);
             // The fragment gets the shared formatter wrapped by PaymentErrorFormatterFactory, not
             // the plain instance the other screens receive.
-            PaymentOptionListFragment_MembersInjector.injectErrorFormatter(instance, PaymentErrorFormatterFactory.provide(configHolder, this.context, errorFormatterProvider.get()));
+            PaymentOptionListFragment_MembersInjector.injectErrorFormatter(instance, PaymentErrorFormatterFactory.provide(paymentModule, this.context, errorFormatterProvider.get()));
             PaymentOptionListFragment_MembersInjector.injectViewModelFactory(instance, this.viewModelFactory());
             // routerProvider is memoized, so every screen injected by this component gets the same
             // Router.
