@@ -19,36 +19,36 @@ public final class TokenizeModuleProvideTokenizeFactory implements Factory {
 
     public final TokenizeModule module;
 
-    public final Provider<PaymentHelper> paymentRepository;
+    public final Provider<PaymentHelper> paymentHelper;
 
     public final Provider<TokenizeInteractor> tokenizeInteractor;
 
-    public final Provider<PaymentRepository> paymentTokenizer;
+    public final Provider<PaymentRepository> paymentRepository;
 
     public final Provider<PaymentAuthInteractor> paymentAuthInteractor;
 
     public TokenizeModuleProvideTokenizeFactory(TokenizeModule module,
-                                                Provider<PaymentHelper> paymentRepository,
+                                                Provider<PaymentHelper> paymentHelper,
                                                 TokenizeInteractorFactory tokenizeInteractor,
-                                                Provider<PaymentRepository> paymentTokenizer,
+                                                Provider<PaymentRepository> paymentRepository,
                                                 Provider<PaymentAuthInteractor> paymentAuthInteractor) {
         this.module = module;
-        this.paymentRepository = paymentRepository;
+        this.paymentHelper = paymentHelper;
         this.tokenizeInteractor = tokenizeInteractor;
-        this.paymentTokenizer = paymentTokenizer;
+        this.paymentRepository = paymentRepository;
         this.paymentAuthInteractor = paymentAuthInteractor;
     }
 
     @Override
     public Object get() {
-        // The arguments go to provideTokenize in this order: paymentRepository,
-        // tokenizeInteractor, paymentTokenizer, paymentAuthInteractor. provideTokenize is called
+        // The arguments go to provideTokenize in this order: paymentHelper,
+        // tokenizeInteractor, paymentRepository, paymentAuthInteractor. provideTokenize is called
         // on the class, so the module field is not passed. A null result throws
         // NullPointerException here instead of reaching the caller.
         return Preconditions.checkNotNullFromProvides(TokenizeModule.provideTokenize(
-                paymentRepository.get(),
+                paymentHelper.get(),
                 tokenizeInteractor.get(),
-                paymentTokenizer.get(),
+                paymentRepository.get(),
                 paymentAuthInteractor.get())
         );
     }
@@ -58,16 +58,16 @@ public final class TokenizeModuleProvideTokenizeFactory implements Factory {
      */
     public static TokenizeModuleProvideTokenizeFactory create(
             TokenizeModule module,
-            Provider<PaymentHelper> paymentRepository,
+            Provider<PaymentHelper> paymentHelper,
             TokenizeInteractorFactory tokenizeInteractor,
-            Provider<PaymentRepository> paymentTokenizer,
+            Provider<PaymentRepository> paymentRepository,
             Provider<PaymentAuthInteractor> paymentAuthInteractor
     ) {
         return new TokenizeModuleProvideTokenizeFactory(
                 module,
-                paymentRepository,
+                paymentHelper,
                 tokenizeInteractor,
-                paymentTokenizer,
+                paymentRepository,
                 paymentAuthInteractor);
     }
 }

@@ -12,12 +12,11 @@ import ru.evtatia.sdk.kassa.payments.http.HostProvider;
 import ru.evtatia.sdk.kassa.payments.secure.SecureStorage;
 
 /**
- * Builds the card unbinding dependency. The field named httpClient supplies a HostProvider, and
- * that value is passed on as the host argument.
+ * Builds the card unbinding dependency.
  */
 public final class UnbindModuleProvideUnbindCardFactory implements Factory {
     public final UnbindModule module;
-    public final Provider<HostProvider> httpClient;
+    public final Provider<HostProvider> hostProvider;
     public final Provider<PaymentParameters> paymentParameters;
     public final Provider<SecureStorage> secureRepository;
     public final Provider<TestParameters> testParameters;
@@ -25,13 +24,13 @@ public final class UnbindModuleProvideUnbindCardFactory implements Factory {
 
     public UnbindModuleProvideUnbindCardFactory(
             UnbindModule module,
-            Provider<HostProvider> httpClient,
+            Provider<HostProvider> hostProvider,
             Provider<PaymentParameters> paymentParameters,
             Provider<SecureStorage> secureRepository,
             Provider<TestParameters> testParameters,
             Provider<PaymentExtensions> paymentExtensions) {
         this.module = module;
-        this.httpClient = httpClient;
+        this.hostProvider = hostProvider;
         this.paymentParameters = paymentParameters;
         this.secureRepository = secureRepository;
         this.testParameters = testParameters;
@@ -42,7 +41,7 @@ public final class UnbindModuleProvideUnbindCardFactory implements Factory {
     public Object get() {
         // Every provider is resolved on each get() call, in this order, before provideUnbindCard
         // runs.
-        HostProvider hostProvider = httpClient.get();
+        HostProvider hosts = hostProvider.get();
         PaymentParameters payment = paymentParameters.get();
         SecureStorage storage = secureRepository.get();
         TestParameters test = testParameters.get();
@@ -53,26 +52,23 @@ public final class UnbindModuleProvideUnbindCardFactory implements Factory {
                 payment,
                 test,
                 extensions,
-                hostProvider,
+                hosts,
                 storage));
     }
 
-    /**
-     * The last parameter is named moduleLoader here, but it is stored as paymentExtensions.
-     */
     public static UnbindModuleProvideUnbindCardFactory create(
             UnbindModule module,
-            Provider<HostProvider> httpClient,
+            Provider<HostProvider> hostProvider,
             Provider<PaymentParameters> paymentParameters,
             Provider<SecureStorage> secureRepository,
             Provider<TestParameters> testParameters,
-            Provider<PaymentExtensions> moduleLoader) {
+            Provider<PaymentExtensions> paymentExtensions) {
         return new UnbindModuleProvideUnbindCardFactory(
                 module,
-                httpClient,
+                hostProvider,
                 paymentParameters,
                 secureRepository,
                 testParameters,
-                moduleLoader);
+                paymentExtensions);
     }
 }

@@ -14,16 +14,16 @@ import ru.evtatia.sdk.kassa.payments.payment.unbindCard.CardUnbinder;
  */
 public final class UnbindModuleProvideUnbindPresenterFactory implements Factory {
     public final UnbindModule module;
-    public final Provider<CardUnbinder> unbindCardRepository;
-    public final Provider<PaymentHelper> paymentRepository;
+    public final Provider<CardUnbinder> cardUnbinder;
+    public final Provider<PaymentHelper> paymentHelper;
 
     public UnbindModuleProvideUnbindPresenterFactory(
             UnbindModule module,
-            Provider<CardUnbinder> unbindCardRepository,
-            Provider<PaymentHelper> paymentRepository) {
+            Provider<CardUnbinder> cardUnbinder,
+            Provider<PaymentHelper> paymentHelper) {
         this.module = module;
-        this.unbindCardRepository = unbindCardRepository;
-        this.paymentRepository = paymentRepository;
+        this.cardUnbinder = cardUnbinder;
+        this.paymentHelper = paymentHelper;
     }
 
     @Override
@@ -31,18 +31,18 @@ public final class UnbindModuleProvideUnbindPresenterFactory implements Factory 
         // providePresenter is called on the class, so the module field is not passed. A null
         // result throws NullPointerException here.
         return Preconditions.checkNotNullFromProvides(UnbindModule.providePresenter(
-                unbindCardRepository.get(),
-                paymentRepository.get())
+                cardUnbinder.get(),
+                paymentHelper.get())
         );
     }
 
     public static UnbindModuleProvideUnbindPresenterFactory create(
             UnbindModule module,
-            Provider<CardUnbinder> unbindCardRepository,
-            Provider<PaymentHelper> paymentRepository) {
+            Provider<CardUnbinder> cardUnbinder,
+            Provider<PaymentHelper> paymentHelper) {
         return new UnbindModuleProvideUnbindPresenterFactory(
                 module,
-                unbindCardRepository,
-                paymentRepository);
+                cardUnbinder,
+                paymentHelper);
     }
 }
