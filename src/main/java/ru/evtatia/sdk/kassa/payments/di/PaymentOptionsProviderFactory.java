@@ -35,11 +35,11 @@ public final class PaymentOptionsProviderFactory implements Factory {
 
     public final Provider<GooglePayInteractor> googlePayProvider;
 
-    public final Provider<PaymentEvents> stateProvider;
+    public final Provider<PaymentEvents> paymentEventsProvider;
 
     public final Provider<PaymentHelper> helperProvider;
 
-    public final Provider<SelectedPaymentOptionHolder> optionsProvider;
+    public final Provider<SelectedPaymentOptionHolder> selectedOptionHolderProvider;
 
     /**
      * Every argument is stored as given. None is checked for null until get() runs.
@@ -50,9 +50,9 @@ public final class PaymentOptionsProviderFactory implements Factory {
                                          Provider<PaymentInfoLoader> paymentInfoProvider,
                                          Provider<PaymentInteractor> interactorProvider,
                                          Provider<GooglePayInteractor> googlePayProvider,
-                                         Provider<PaymentEvents> stateProvider,
+                                         Provider<PaymentEvents> paymentEventsProvider,
                                          Provider<PaymentHelper> helperProvider,
-                                         Provider<SelectedPaymentOptionHolder> optionsProvider) {
+                                         Provider<SelectedPaymentOptionHolder> selectedOptionHolderProvider) {
         this.module = module;
         this.parametersProvider = parametersProvider;
         this.optionListProvider = optionListProvider;
@@ -60,9 +60,9 @@ public final class PaymentOptionsProviderFactory implements Factory {
         this.paymentInfoProvider = paymentInfoProvider;
         this.interactorProvider = interactorProvider;
         this.googlePayProvider = googlePayProvider;
-        this.stateProvider = stateProvider;
+        this.paymentEventsProvider = paymentEventsProvider;
         this.helperProvider = helperProvider;
-        this.optionsProvider = optionsProvider;
+        this.selectedOptionHolderProvider = selectedOptionHolderProvider;
     }
 
     @Override
@@ -75,9 +75,9 @@ public final class PaymentOptionsProviderFactory implements Factory {
         PaymentInfoLoader paymentInfoLoader = paymentInfoProvider.get();
         PaymentInteractor interactor = interactorProvider.get();
         GooglePayInteractor googlePayInteractor = googlePayProvider.get();
-        PaymentEvents paymentEvents = stateProvider.get();
+        PaymentEvents paymentEvents = paymentEventsProvider.get();
         PaymentHelper paymentHelper = helperProvider.get();
-        SelectedPaymentOptionHolder selectedOptionHolder = optionsProvider.get();
+        SelectedPaymentOptionHolder selectedOptionHolder = selectedOptionHolderProvider.get();
         // Fails with NullPointerException when the module is null, even though the method called
         // below is static and never reads it.
         module.getClass();
@@ -97,10 +97,11 @@ public final class PaymentOptionsProviderFactory implements Factory {
                                                        Provider<PaymentInfoLoader> paymentInfoProvider,
                                                        Provider<PaymentInteractor> interactorProvider,
                                                        Provider<GooglePayInteractor> googlePayProvider,
-                                                       Provider<PaymentEvents> stateProvider,
+                                                       Provider<PaymentEvents> paymentEventsProvider,
                                                        Provider<PaymentHelper> helperProvider,
-                                                       Provider<SelectedPaymentOptionHolder> optionsProvider) {
+                                                       Provider<SelectedPaymentOptionHolder> selectedOptionHolderProvider) {
         return new PaymentOptionsProviderFactory(module, parametersProvider, optionListProvider, paymentProvider,
-                paymentInfoProvider, interactorProvider, googlePayProvider, stateProvider, helperProvider, optionsProvider);
+                paymentInfoProvider, interactorProvider, googlePayProvider, paymentEventsProvider, helperProvider,
+                selectedOptionHolderProvider);
     }
 }

@@ -16,21 +16,18 @@ public final class UnbindFactory implements Factory {
     public final PaymentModule module;
 
     public final Provider<CardUnbinder> cardUnbinderProvider;
-    /**
-     * Despite its name, this field supplies the PaymentHelper.
-     */
-    public final Provider<PaymentHelper> paymentProvider;
+    public final Provider<PaymentHelper> paymentHelperProvider;
 
-    public UnbindFactory(PaymentModule module, Provider<CardUnbinder> cardUnbinderProvider, Provider<PaymentHelper> paymentProvider) {
+    public UnbindFactory(PaymentModule module, Provider<CardUnbinder> cardUnbinderProvider, Provider<PaymentHelper> paymentHelperProvider) {
         this.module = module;
         this.cardUnbinderProvider = cardUnbinderProvider;
-        this.paymentProvider = paymentProvider;
+        this.paymentHelperProvider = paymentHelperProvider;
     }
 
     @Override
     public final Object get() {
         CardUnbinder cardUnbinder = cardUnbinderProvider.get();
-        PaymentHelper paymentHelper = paymentProvider.get();
+        PaymentHelper paymentHelper = paymentHelperProvider.get();
         // A null module fails here with NullPointerException, and a null result fails on the next
         // line.
         module.getClass();
@@ -40,7 +37,7 @@ public final class UnbindFactory implements Factory {
 
     public static UnbindFactory create(PaymentModule module,
                                        Provider<CardUnbinder> cardUnbinderProvider,
-                                       Provider<PaymentHelper> paymentProvider) {
-        return new UnbindFactory(module, cardUnbinderProvider, paymentProvider);
+                                       Provider<PaymentHelper> paymentHelperProvider) {
+        return new UnbindFactory(module, cardUnbinderProvider, paymentHelperProvider);
     }
 }

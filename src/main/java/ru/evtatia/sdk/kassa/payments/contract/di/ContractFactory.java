@@ -13,30 +13,28 @@ import ru.evtatia.sdk.kassa.payments.payment.PaymentRepository;
 import ru.evtatia.sdk.kassa.payments.secure.SecureStorage;
 
 /**
- * Field names do not follow their types: paymentProvider yields a PaymentHelper and
- * paymentAuthProvider a PaymentRepository. ContractViewModelFactory depends on this class
- * directly, not on a general Provider.
+ * ContractViewModelFactory depends on this class directly, not on a general Provider.
  */
 public final class ContractFactory implements Factory<ContractInteractor> {
 
     public final ContractModule module;
-    public final Provider<PaymentHelper> paymentProvider;
-    public final Provider<PaymentRepository> paymentAuthProvider;
+    public final Provider<PaymentHelper> paymentHelperProvider;
+    public final Provider<PaymentRepository> paymentRepositoryProvider;
     public final Provider<AccountRepository> accountRepositoryProvider;
     public final Provider<SecureStorage> secureProvider;
     public final Provider<PaymentEvents> paymentEventsProvider;
 
     public ContractFactory(
             ContractModule module,
-            Provider<PaymentHelper> paymentProvider,
-            Provider<PaymentRepository> paymentAuthProvider,
+            Provider<PaymentHelper> paymentHelperProvider,
+            Provider<PaymentRepository> paymentRepositoryProvider,
             Provider<AccountRepository> accountRepositoryProvider,
             Provider<SecureStorage> secureProvider,
             Provider<PaymentEvents> paymentEventsProvider
     ) {
         this.module = module;
-        this.paymentProvider = paymentProvider;
-        this.paymentAuthProvider = paymentAuthProvider;
+        this.paymentHelperProvider = paymentHelperProvider;
+        this.paymentRepositoryProvider = paymentRepositoryProvider;
         this.accountRepositoryProvider = accountRepositoryProvider;
         this.secureProvider = secureProvider;
         this.paymentEventsProvider = paymentEventsProvider;
@@ -50,8 +48,8 @@ public final class ContractFactory implements Factory<ContractInteractor> {
     public ContractInteractor get() {
         return Preconditions.checkNotNullFromProvides(
                 ContractModule.provideContractInteractor(
-                        paymentProvider.get(),
-                        paymentAuthProvider.get(),
+                        paymentHelperProvider.get(),
+                        paymentRepositoryProvider.get(),
                         accountRepositoryProvider.get(),
                         secureProvider.get(),
                         paymentEventsProvider.get()
@@ -66,16 +64,16 @@ public final class ContractFactory implements Factory<ContractInteractor> {
     @SuppressWarnings("Guava")
     public static ContractFactory create(
             ContractModule module,
-            javax.inject.Provider<PaymentHelper> paymentProvider,
-            javax.inject.Provider<PaymentRepository> paymentAuthProvider,
+            javax.inject.Provider<PaymentHelper> paymentHelperProvider,
+            javax.inject.Provider<PaymentRepository> paymentRepositoryProvider,
             javax.inject.Provider<AccountRepository> accountRepositoryProvider,
             javax.inject.Provider<SecureStorage> secureProvider,
             javax.inject.Provider<PaymentEvents> paymentEventsProvider
     ) {
         return new ContractFactory(
                 module,
-                paymentProvider,
-                paymentAuthProvider,
+                paymentHelperProvider,
+                paymentRepositoryProvider,
                 accountRepositoryProvider,
                 secureProvider,
                 paymentEventsProvider
