@@ -21,12 +21,12 @@ import ru.evtatia.sdk.kassa.payments.tokenize.TokenizeComponentFactory;
 public final class TokenizeModuleProvideViewModelFactory implements Factory {
     public final TokenizeModule module;
     public final Provider<TokenizeComponentFactory> tokenizeComponentFactory;
-    public final Provider<MetricsEvents> metricsTracker;
+    public final Provider<MetricsEvents> metricsEvents;
     public final Provider<Reporter> metricsReporter;
     public final Provider<PaymentParameters> paymentParameters;
     public final Provider<UiParameters> uiParameters;
-    public final Provider<MetricsTracker> tokenizeMetrics;
-    public final Provider<MetricsCollector> unbindMetrics;
+    public final Provider<MetricsTracker> metricsTracker;
+    public final Provider<MetricsCollector> metricsCollector;
     public final Provider<SecureStorage> secureRepository;
 
     /**
@@ -37,22 +37,22 @@ public final class TokenizeModuleProvideViewModelFactory implements Factory {
             TokenizeModule module,
             Provider<TokenizeComponentFactory> tokenizeComponentFactory,
             Provider<Reporter> metricsReporter,
-            Provider<MetricsTracker> tokenizeMetrics,
+            Provider<MetricsTracker> metricsTracker,
             Provider<PaymentParameters> paymentParameters,
             Factory uiParameters,
             Provider<SecureStorage> secureRepository,
-            Provider<MetricsEvents> metricsTracker,
-            Provider<MetricsCollector> unbindMetrics
+            Provider<MetricsEvents> metricsEvents,
+            Provider<MetricsCollector> metricsCollector
     ) {
         this.module = module;
         this.tokenizeComponentFactory = tokenizeComponentFactory;
         this.metricsReporter = metricsReporter;
-        this.tokenizeMetrics = tokenizeMetrics;
+        this.metricsTracker = metricsTracker;
         this.paymentParameters = paymentParameters;
         this.uiParameters = uiParameters;
         this.secureRepository = secureRepository;
-        this.metricsTracker = metricsTracker;
-        this.unbindMetrics = unbindMetrics;
+        this.metricsEvents = metricsEvents;
+        this.metricsCollector = metricsCollector;
     }
 
     @Override
@@ -61,22 +61,22 @@ public final class TokenizeModuleProvideViewModelFactory implements Factory {
         // side effects happen first.
         TokenizeComponentFactory componentFactory = tokenizeComponentFactory.get();
         Reporter reporter = metricsReporter.get();
-        MetricsTracker metrics = tokenizeMetrics.get();
+        MetricsTracker tracker = metricsTracker.get();
         PaymentParameters payment = paymentParameters.get();
         UiParameters ui = uiParameters.get();
         SecureStorage storage = secureRepository.get();
-        MetricsEvents tracker = metricsTracker.get();
-        MetricsCollector collector = unbindMetrics.get();
+        MetricsEvents events = metricsEvents.get();
+        MetricsCollector collector = metricsCollector.get();
         // provideViewModel takes the payment and ui parameters first and the component factory
         // last. A null result throws NullPointerException here instead of being returned.
         return Preconditions.checkNotNullFromProvides(
                 TokenizeModule.provideViewModel(
                         payment,
                         ui,
-                        metrics,
+                        tracker,
                         reporter,
                         collector,
-                        tracker,
+                        events,
                         storage,
                         componentFactory)
         );
@@ -89,22 +89,22 @@ public final class TokenizeModuleProvideViewModelFactory implements Factory {
             TokenizeModule module,
             Provider<TokenizeComponentFactory> tokenizeComponentFactory,
             Provider<Reporter> metricsReporter,
-            Provider<MetricsTracker> tokenizeMetrics,
+            Provider<MetricsTracker> metricsTracker,
             Provider<PaymentParameters> paymentParameters,
             Factory uiParameters,
             Provider<SecureStorage> secureRepository,
-            Provider<MetricsEvents> metricsTracker,
-            Provider<MetricsCollector> unbindMetrics
+            Provider<MetricsEvents> metricsEvents,
+            Provider<MetricsCollector> metricsCollector
     ) {
         return new TokenizeModuleProvideViewModelFactory(
                 module,
                 tokenizeComponentFactory,
                 metricsReporter,
-                tokenizeMetrics,
+                metricsTracker,
                 paymentParameters,
                 uiParameters,
                 secureRepository,
-                metricsTracker,
-                unbindMetrics);
+                metricsEvents,
+                metricsCollector);
     }
 }
