@@ -20,52 +20,49 @@ import ru.evtatia.sdk.kassa.payments.secure.SecureStorage;
 import ru.evtatia.sdk.kassa.payments.tmx.TmxCollector;
 
 /**
- * Gathers eleven inputs for ContractModule.provideLogoutDependencies. Field names do not always
- * match their types: paymentProvider yields a PaymentInteractor, secureProvider a SecureStorage,
- * secureHelperProvider a SecureKeyProvider and paymentStateProvider a PaymentHelper. Go by the
- * type when wiring.
+ * Gathers eleven inputs for ContractModule.provideLogoutDependencies.
  */
 public final class LogoutDependenciesFactory implements Factory<LogoutDependencies> {
 
     public final ContractModule module;
     public final Provider<Context> contextProvider;
-    public final Provider<PaymentInteractor> paymentProvider;
-    public final Provider<SecureStorage> secureProvider;
+    public final Provider<PaymentInteractor> paymentInteractorProvider;
+    public final Provider<SecureStorage> secureStorageProvider;
     public final Provider<PaymentAuthInteractor> paymentAuthProvider;
     public final Provider<TmxCollector> tmxProvider;
     public final Provider<PaymentParameters> checkoutParametersProvider;
-    public final Provider<SecureKeyProvider> secureHelperProvider;
+    public final Provider<SecureKeyProvider> secureKeyProvider;
     public final Provider<SecureCipher> secureCipherProvider;
     public final Provider<SecureCallback> secureCallbackProvider;
     public final Provider<SecureSession> secureSessionProvider;
-    public final Provider<PaymentHelper> paymentStateProvider;
+    public final Provider<PaymentHelper> paymentHelperProvider;
 
     public LogoutDependenciesFactory(
             ContractModule module,
             Provider<Context> contextProvider,
-            Provider<PaymentInteractor> paymentProvider,
-            Provider<SecureStorage> secureProvider,
+            Provider<PaymentInteractor> paymentInteractorProvider,
+            Provider<SecureStorage> secureStorageProvider,
             Provider<PaymentAuthInteractor> paymentAuthProvider,
             Provider<TmxCollector> tmxProvider,
             Provider<PaymentParameters> checkoutParametersProvider,
-            Provider<SecureKeyProvider> secureHelperProvider,
+            Provider<SecureKeyProvider> secureKeyProvider,
             Provider<SecureCipher> secureCipherProvider,
             Provider<SecureCallback> secureCallbackProvider,
             Provider<SecureSession> secureSessionProvider,
-            Provider<PaymentHelper> paymentStateProvider
+            Provider<PaymentHelper> paymentHelperProvider
     ) {
         this.module = module;
         this.contextProvider = contextProvider;
-        this.paymentProvider = paymentProvider;
-        this.secureProvider = secureProvider;
+        this.paymentInteractorProvider = paymentInteractorProvider;
+        this.secureStorageProvider = secureStorageProvider;
         this.paymentAuthProvider = paymentAuthProvider;
         this.tmxProvider = tmxProvider;
         this.checkoutParametersProvider = checkoutParametersProvider;
-        this.secureHelperProvider = secureHelperProvider;
+        this.secureKeyProvider = secureKeyProvider;
         this.secureCipherProvider = secureCipherProvider;
         this.secureCallbackProvider = secureCallbackProvider;
         this.secureSessionProvider = secureSessionProvider;
-        this.paymentStateProvider = paymentStateProvider;
+        this.paymentHelperProvider = paymentHelperProvider;
     }
 
     /**
@@ -79,16 +76,16 @@ public final class LogoutDependenciesFactory implements Factory<LogoutDependenci
         return Preconditions.checkNotNullFromProvides(
                 ContractModule.provideLogoutDependencies(
                         contextProvider.get(),
-                        paymentProvider.get(),
-                        secureProvider.get(),
+                        paymentInteractorProvider.get(),
+                        secureStorageProvider.get(),
                         paymentAuthProvider.get(),
                         tmxProvider.get(),
                         checkoutParametersProvider.get(),
-                        secureHelperProvider.get(),
+                        secureKeyProvider.get(),
                         secureCipherProvider.get(),
                         secureCallbackProvider.get(),
                         secureSessionProvider.get(),
-                        paymentStateProvider.get()
+                        paymentHelperProvider.get()
                 )
         );
     }
@@ -101,30 +98,30 @@ public final class LogoutDependenciesFactory implements Factory<LogoutDependenci
     public static LogoutDependenciesFactory create(
             ContractModule module,
             javax.inject.Provider<Context> contextProvider,
-            javax.inject.Provider<PaymentInteractor> paymentProvider,
-            javax.inject.Provider<SecureStorage> secureProvider,
+            javax.inject.Provider<PaymentInteractor> paymentInteractorProvider,
+            javax.inject.Provider<SecureStorage> secureStorageProvider,
             javax.inject.Provider<PaymentAuthInteractor> paymentAuthProvider,
             javax.inject.Provider<TmxCollector> tmxProvider,
             javax.inject.Provider<PaymentParameters> checkoutParametersProvider,
-            javax.inject.Provider<SecureKeyProvider> secureHelperProvider,
+            javax.inject.Provider<SecureKeyProvider> secureKeyProvider,
             javax.inject.Provider<SecureCipher> secureCipherProvider,
             javax.inject.Provider<SecureCallback> secureCallbackProvider,
             javax.inject.Provider<SecureSession> secureSessionProvider,
-            javax.inject.Provider<PaymentHelper> paymentStateProvider
+            javax.inject.Provider<PaymentHelper> paymentHelperProvider
     ) {
         return new LogoutDependenciesFactory(
                 module,
                 contextProvider,
-                paymentProvider,
-                secureProvider,
+                paymentInteractorProvider,
+                secureStorageProvider,
                 paymentAuthProvider,
                 tmxProvider,
                 checkoutParametersProvider,
-                secureHelperProvider,
+                secureKeyProvider,
                 secureCipherProvider,
                 secureCallbackProvider,
                 secureSessionProvider,
-                paymentStateProvider
+                paymentHelperProvider
         );
     }
 
