@@ -34,21 +34,19 @@ public final class ContractViewModelFactory implements Factory<ViewModel> {
     public final Provider<PaymentParameters> checkoutParametersProvider;
     public final Provider<TestParameters> testParametersProvider;
     public final Provider<LogoutHandler> logoutProvider;
-    public final Provider<Reporter> metricsSessionProvider;
+    public final Provider<Reporter> reporterProvider;
     public final Provider<MetricsEvents> metricsEventsProvider;
-    public final Provider<CheckoutModel> shopProvider;
-    public final Provider<PaymentHelper> paymentProvider;
+    public final Provider<CheckoutModel> checkoutModelProvider;
+    public final Provider<PaymentHelper> paymentHelperProvider;
     public final Provider<SecureStorage> secureProvider;
-    public final Provider<MetricsCollector> metricsLoggerProvider;
-    public final Provider<SelectedPaymentOptionHolder> optionListProvider;
+    public final Provider<MetricsCollector> metricsCollectorProvider;
+    public final Provider<SelectedPaymentOptionHolder> selectedOptionHolderProvider;
     public final Provider<ConfigSource> configSourceProvider;
 
     /**
      * The contract parameter is the concrete ContractFactory, so each get() here runs
      * ContractFactory.get(), which resolves its own five providers and calls
-     * provideContractInteractor again. Several names differ from their types: shopProvider yields
-     * a CheckoutModel, optionListProvider a SelectedPaymentOptionHolder, metricsSessionProvider a
-     * Reporter and metricsLoggerProvider a MetricsCollector.
+     * provideContractInteractor again.
      */
     public ContractViewModelFactory(
             ContractModule module,
@@ -57,13 +55,13 @@ public final class ContractViewModelFactory implements Factory<ViewModel> {
             Provider<PaymentParameters> checkoutParametersProvider,
             Provider<TestParameters> testParametersProvider,
             Provider<LogoutHandler> logoutProvider,
-            Provider<Reporter> metricsSessionProvider,
+            Provider<Reporter> reporterProvider,
             Provider<MetricsEvents> metricsEventsProvider,
-            Provider<CheckoutModel> shopProvider,
-            Provider<PaymentHelper> paymentProvider,
+            Provider<CheckoutModel> checkoutModelProvider,
+            Provider<PaymentHelper> paymentHelperProvider,
             Provider<SecureStorage> secureProvider,
-            Provider<MetricsCollector> metricsLoggerProvider,
-            Provider<SelectedPaymentOptionHolder> optionListProvider,
+            Provider<MetricsCollector> metricsCollectorProvider,
+            Provider<SelectedPaymentOptionHolder> selectedOptionHolderProvider,
             Provider<ConfigSource> configSourceProvider
     ) {
         this.module = module;
@@ -72,13 +70,13 @@ public final class ContractViewModelFactory implements Factory<ViewModel> {
         this.checkoutParametersProvider = checkoutParametersProvider;
         this.testParametersProvider = testParametersProvider;
         this.logoutProvider = logoutProvider;
-        this.metricsSessionProvider = metricsSessionProvider;
+        this.reporterProvider = reporterProvider;
         this.metricsEventsProvider = metricsEventsProvider;
-        this.shopProvider = shopProvider;
-        this.paymentProvider = paymentProvider;
+        this.checkoutModelProvider = checkoutModelProvider;
+        this.paymentHelperProvider = paymentHelperProvider;
         this.secureProvider = secureProvider;
-        this.metricsLoggerProvider = metricsLoggerProvider;
-        this.optionListProvider = optionListProvider;
+        this.metricsCollectorProvider = metricsCollectorProvider;
+        this.selectedOptionHolderProvider = selectedOptionHolderProvider;
         this.configSourceProvider = configSourceProvider;
     }
 
@@ -96,13 +94,13 @@ public final class ContractViewModelFactory implements Factory<ViewModel> {
                         checkoutParametersProvider.get(),
                         testParametersProvider.get(),
                         logoutProvider.get(),
-                        metricsSessionProvider.get(),
+                        reporterProvider.get(),
                         metricsEventsProvider.get(),
-                        shopProvider.get(),
-                        paymentProvider.get(),
+                        checkoutModelProvider.get(),
+                        paymentHelperProvider.get(),
                         secureProvider.get(),
-                        metricsLoggerProvider.get(),
-                        optionListProvider.get(),
+                        metricsCollectorProvider.get(),
+                        selectedOptionHolderProvider.get(),
                         configSourceProvider.get()
                 )
         );
@@ -120,13 +118,13 @@ public final class ContractViewModelFactory implements Factory<ViewModel> {
             javax.inject.Provider<PaymentParameters> checkoutParametersProvider,
             javax.inject.Provider<TestParameters> testParametersProvider,
             javax.inject.Provider<LogoutHandler> logoutProvider,
-            javax.inject.Provider<Reporter> metricsSessionProvider,
+            javax.inject.Provider<Reporter> reporterProvider,
             javax.inject.Provider<MetricsEvents> metricsEventsProvider,
-            javax.inject.Provider<CheckoutModel> shopProvider,
-            javax.inject.Provider<PaymentHelper> paymentProvider,
+            javax.inject.Provider<CheckoutModel> checkoutModelProvider,
+            javax.inject.Provider<PaymentHelper> paymentHelperProvider,
             javax.inject.Provider<SecureStorage> secureProvider,
-            javax.inject.Provider<MetricsCollector> metricsLoggerProvider,
-            javax.inject.Provider<SelectedPaymentOptionHolder> optionListProvider,
+            javax.inject.Provider<MetricsCollector> metricsCollectorProvider,
+            javax.inject.Provider<SelectedPaymentOptionHolder> selectedOptionHolderProvider,
             javax.inject.Provider<ConfigSource> configSourceProvider
     ) {
         return new ContractViewModelFactory(
@@ -136,13 +134,13 @@ public final class ContractViewModelFactory implements Factory<ViewModel> {
                 checkoutParametersProvider,
                 testParametersProvider,
                 logoutProvider,
-                metricsSessionProvider,
+                reporterProvider,
                 metricsEventsProvider,
-                shopProvider,
-                paymentProvider,
+                checkoutModelProvider,
+                paymentHelperProvider,
                 secureProvider,
-                metricsLoggerProvider,
-                optionListProvider,
+                metricsCollectorProvider,
+                selectedOptionHolderProvider,
                 configSourceProvider
         );
     }
