@@ -55,7 +55,7 @@ public final class ViewModelFactory implements Factory {
 
     public final Provider<UnbindPaymentOptionFactory> unbindProvider;
 
-    public final Provider<SelectedPaymentOptionHolder> optionsProvider;
+    public final Provider<SelectedPaymentOptionHolder> selectedOptionHolderProvider;
 
     public final Provider<OptionListPresenter> optionListPresenterProvider;
 
@@ -77,7 +77,7 @@ public final class ViewModelFactory implements Factory {
                             Provider<LogoutHandler> logoutProvider,
                             Provider<CheckoutModel> modelProvider,
                             Provider<UnbindPaymentOptionFactory> unbindProvider,
-                            Provider<SelectedPaymentOptionHolder> optionsProvider,
+                            Provider<SelectedPaymentOptionHolder> selectedOptionHolderProvider,
                             Provider<OptionListPresenter> optionListPresenterProvider,
                             Provider<TestParameters> testParametersProvider,
                             Provider<ConfigSource> configProvider) {
@@ -92,7 +92,7 @@ public final class ViewModelFactory implements Factory {
         this.logoutProvider = logoutProvider;
         this.modelProvider = modelProvider;
         this.unbindProvider = unbindProvider;
-        this.optionsProvider = optionsProvider;
+        this.selectedOptionHolderProvider = selectedOptionHolderProvider;
         this.optionListPresenterProvider = optionListPresenterProvider;
         this.testParametersProvider = testParametersProvider;
         this.configProvider = configProvider;
@@ -112,7 +112,7 @@ public final class ViewModelFactory implements Factory {
         LogoutHandler logoutHandler = logoutProvider.get();
         CheckoutModel model = modelProvider.get();
         UnbindPaymentOptionFactory unbindFactory = unbindProvider.get();
-        SelectedPaymentOptionHolder selectedOptionHolder = optionsProvider.get();
+        SelectedPaymentOptionHolder selectedOptionHolder = selectedOptionHolderProvider.get();
         OptionListPresenter optionListPresenter = optionListPresenterProvider.get();
         TestParameters testParameters = testParametersProvider.get();
         ConfigSource config = configProvider.get();
@@ -134,13 +134,13 @@ public final class ViewModelFactory implements Factory {
                                           Provider<LogoutHandler> logoutProvider,
                                           Provider<CheckoutModel> modelProvider,
                                           Provider<UnbindPaymentOptionFactory> unbindProvider,
-                                          Provider<SelectedPaymentOptionHolder> optionsProvider,
+                                          Provider<SelectedPaymentOptionHolder> selectedOptionHolderProvider,
                                           Provider<OptionListPresenter> optionListPresenterProvider,
                                           Provider<TestParameters> testParametersProvider,
                                           Provider<ConfigSource> configProvider) {
         return new ViewModelFactory(module, contextProvider, optionListProvider, parametersProvider,
                 stringProvider, metricsProvider, metricsSenderProvider, collectorProvider, logoutProvider,
-                modelProvider, unbindProvider, optionsProvider, optionListPresenterProvider,
+                modelProvider, unbindProvider, selectedOptionHolderProvider, optionListPresenterProvider,
                 testParametersProvider, configProvider);
     }
 }
