@@ -305,7 +305,7 @@ public final class PaymentComponent {
         public UserAuthViewModelFactory userAuthViewModelFactory;
         public ContractViewModelFactory contractViewModelFactory;
         public Provider<YooProfiler> yooProfilerProvider;
-        public Provider<PaymentAuthRepository> paymentAuthProvider;
+        public Provider<PaymentAuthRepository> paymentAuthRepositoryProvider;
         public PaymentAuthPresenterFactory paymentAuthPresenter;
         public PaymentAuthViewModelFactory paymentAuthViewModelFactory;
         public UnbindModuleProvideViewModelFactory unbindViewModelFactory;
@@ -313,7 +313,7 @@ public final class PaymentComponent {
         public Provider<MetricsTracker> metricsTrackerProvider;
         public TokenizeModuleProvideViewModelFactory tokenizeViewModelFactory;
         public Provider<Router> routerProvider;
-        public Provider<SessionReporter> metricsSessionProvider;
+        public Provider<SessionReporter> sessionReporterProvider;
 
         /**
          * Stores the values the inject methods read directly, then wires every provider. Those
@@ -417,11 +417,11 @@ public final class PaymentComponent {
             // contract view model factory sees them.
             this.contractViewModelFactory = ContractViewModelFactory.create(contractModule, contextFactory, ContractFactory.create(contractModule, paymentHelperProvider, paymentRepositoryProvider, DoubleCheck.provider(AccountRepositoryFactory.create(userAuthModule, contextFactory, httpUrls)), secureStorageProvider, paymentEventsProvider), paymentParametersFactory, testParametersFactory, logout, sdkReporterProvider, metricsEventsProvider, checkoutModelFactory, paymentHelperProvider, secureStorageProvider, metricsCollectorProvider, selectedPaymentOptionHolderProvider, configSourceProvider);
             this.yooProfilerProvider = DoubleCheck.provider(YooProfilerFactory.create(bridgeApi, contextFactory));
-            this.paymentAuthProvider = DoubleCheck.provider(PaymentAuthRepositoryFactory.create(paymentAuthModule, extensions, httpUrls, secureStorageProvider, paymentParametersFactory, yooProfilerProvider, tmxCollectorProvider));
+            this.paymentAuthRepositoryProvider = DoubleCheck.provider(PaymentAuthRepositoryFactory.create(paymentAuthModule, extensions, httpUrls, secureStorageProvider, paymentParametersFactory, yooProfilerProvider, tmxCollectorProvider));
             // The payment auth process and the session built in the next statement both read from
-            // the same memoized paymentAuthProvider.
-            this.paymentAuthPresenter = PaymentAuthPresenterFactory.create(paymentAuthModule, DoubleCheck.provider(PaymentAuthProcessFactory.create(paymentAuthModule, testParametersFactory, paymentAuthProvider)));
-            PaymentAuthStateFactory paymentAuthState = PaymentAuthStateFactory.create(paymentAuthModule, DoubleCheck.provider(PaymentAuthSessionFactory.create(paymentAuthModule, testParametersFactory, paymentAuthProvider)), paymentInteractorProvider, paymentAuthInteractorProvider, metricsLoggerProvider);
+            // the same memoized paymentAuthRepositoryProvider.
+            this.paymentAuthPresenter = PaymentAuthPresenterFactory.create(paymentAuthModule, DoubleCheck.provider(PaymentAuthProcessFactory.create(paymentAuthModule, testParametersFactory, paymentAuthRepositoryProvider)));
+            PaymentAuthStateFactory paymentAuthState = PaymentAuthStateFactory.create(paymentAuthModule, DoubleCheck.provider(PaymentAuthSessionFactory.create(paymentAuthModule, testParametersFactory, paymentAuthRepositoryProvider)), paymentInteractorProvider, paymentAuthInteractorProvider, metricsLoggerProvider);
             this.paymentAuthViewModelFactory = PaymentAuthViewModelFactory.create(paymentAuthModule, paymentAuthPresenter, paymentAuthState, sdkReporterProvider);
 
             this.unbindViewModelFactory = UnbindModuleProvideViewModelFactory.create(unbindModule, sdkReporterProvider, DoubleCheck.provider(UnbindModuleProvideUnbindPresenterFactory.create(unbindModule, cardUnbinderProvider, paymentHelperProvider)));
@@ -434,7 +434,7 @@ public final class PaymentComponent {
             this.routerProvider = DoubleCheck.provider(RouterFactory.create(bridgeApi, contextFactory, testParametersFactory));
             // The session reporter and the metrics logger both wrap reporterProvider and so share
             // one underlying IReporter.
-            this.metricsSessionProvider = DoubleCheck.provider(SessionReporterFactory.create(metricsModule, reporterProvider));
+            this.sessionReporterProvider = DoubleCheck.provider(SessionReporterFactory.create(metricsModule, reporterProvider));
         }
 
         // View model factories keyed by screen name.
@@ -498,7 +498,7 @@ public final class PaymentComponent {
         }
 
         public final void injectMainDialogFragment(MainDialogFragment instance) {
-            MainDialogFragment_MembersInjector.injectSessionReporter(instance, this.metricsSessionProvider.get());
+            MainDialogFragment_MembersInjector.injectSessionReporter(instance, this.sessionReporterProvider.get());
             MainDialogFragment_MembersInjector.injectPaymentParameters(instance, this.paymentParameters);
             MainDialogFragment_MembersInjector.injectRouter(instance, this.routerProvider.get());
             // The field is named for a repository but is filled from paymentHelperProvider, the

@@ -100,7 +100,7 @@ class PaymentComponentTest {
         }
         ConfirmationActivity().also(c::injectConfirmationActivity).run { assertSame(c.testParameters, testParameters) }
         MainDialogFragment().also(c::injectMainDialogFragment).run {
-            assertSame(c.metricsSessionProvider.get(), sessionReporter)
+            assertSame(c.sessionReporterProvider.get(), sessionReporter)
             assertSame(c.paymentParameters, paymentParameters)
             assertSame(router, this.router)
             assertSame(c.paymentHelperProvider.get(), loadedPaymentOptionListRepository)
