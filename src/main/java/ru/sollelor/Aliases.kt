@@ -8,4 +8,3 @@ typealias ProgressState = LoadState
 typealias PaymentStatus = ItemStatus
 typealias PhonePaymentItem = PaymentPhoneItem
 typealias CardPaymentItem = PaymentCardItem
-typealias ContractEntryDao = ContractDao2

@@ -42,9 +42,9 @@ class DcbPaymentManager(
     val apiClient = DcbClient(options, price)
 
     private val database = DCBRoomDatabase.getDatabase(context, scope)
-    private val contracts = CtrRepository(database.invoiceDao())
-    private val orders = OrderRepository(database.contractDao())
-    private val sims = SimRepository(database.paymentDao())
+    private val contracts = ContractRepository(database.contractDao())
+    private val orders = OrderRepository(database.orderDao())
+    private val sims = SimRepository(database.simDao())
     private val writes = database.transactionExecutor.asCoroutineDispatcher()
 
     /**

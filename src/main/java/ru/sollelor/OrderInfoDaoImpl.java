@@ -9,7 +9,7 @@ import androidx.room.util.DBUtil;
 
 import ru.belvaren.dcblibrary.data.DCBRoomDatabase;
 
-public final class OrderInfoDaoImpl implements ContractDao2 {
+public final class OrderInfoDaoImpl implements OrderInfoDao {
     public final RoomDatabase database;
     public final OrderInfoInsertionAdapter insertionAdapter;
 

@@ -1,6 +1,6 @@
 package ru.sollelor
 
-class OrderRepository(private val orderDao: ContractDao2) {
+class OrderRepository(private val orderDao: OrderInfoDao) {
 
     fun saveOrder(orderInfo: OrderInfo) {
         orderDao.insert(orderInfo)

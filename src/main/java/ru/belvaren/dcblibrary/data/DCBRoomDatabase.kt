@@ -6,13 +6,13 @@ import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteDatabase
 import kotlinx.coroutines.CoroutineScope
 import ru.sollelor.ContractDao
-import ru.sollelor.ContractEntryDao
-import ru.sollelor.PaymentDao
+import ru.sollelor.OrderInfoDao
+import ru.sollelor.SimInfoDao
 
 abstract class DCBRoomDatabase : RoomDatabase() {
-    abstract fun invoiceDao(): ContractDao
-    abstract fun contractDao(): ContractEntryDao
-    abstract fun paymentDao(): PaymentDao
+    abstract fun contractDao(): ContractDao
+    abstract fun orderDao(): OrderInfoDao
+    abstract fun simDao(): SimInfoDao
 
     companion object {
 

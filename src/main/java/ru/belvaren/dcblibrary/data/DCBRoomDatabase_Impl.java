@@ -19,11 +19,11 @@ import java.util.Map;
 import java.util.Set;
 
 import ru.sollelor.ContractDao;
-import ru.sollelor.ContractDao2;
 import ru.sollelor.ContractDaoImpl;
+import ru.sollelor.OrderInfoDao;
 import ru.sollelor.OrderInfoDaoImpl;
-import ru.sollelor.PaymentDao;
-import ru.sollelor.PaymentDaoImpl;
+import ru.sollelor.SimInfoDao;
+import ru.sollelor.SimInfoDaoImpl;
 
 /**
  * Room database with three tables (contract_info, sim_info, order_info) at schema version 5. Each
@@ -33,7 +33,7 @@ import ru.sollelor.PaymentDaoImpl;
 public final class DCBRoomDatabase_Impl extends DCBRoomDatabase {
   public volatile ContractDaoImpl contractDao;
 
-  public volatile PaymentDaoImpl simDao;
+  public volatile SimInfoDaoImpl simDao;
 
   public volatile OrderInfoDaoImpl orderDao;
 
@@ -191,8 +191,8 @@ public final class DCBRoomDatabase_Impl extends DCBRoomDatabase {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     // None of the DAOs needs a type converter, so each maps to an empty list.
     _typeConvertersMap.put(ContractDao.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(PaymentDao.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(ContractDao2.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(SimInfoDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(OrderInfoDao.class, Collections.<Class<?>>emptyList());
     return _typeConvertersMap;
   }
 
@@ -211,7 +211,7 @@ public final class DCBRoomDatabase_Impl extends DCBRoomDatabase {
   }
 
   @Override
-  public ContractDao invoiceDao() {
+  public ContractDao contractDao() {
     // Double-checked locking: the volatile field lets the unlocked read see a fully built DAO. The
     // second check under the lock ensures only one instance per database.
     if (contractDao != null) {
@@ -227,13 +227,13 @@ public final class DCBRoomDatabase_Impl extends DCBRoomDatabase {
   }
 
   @Override
-  public PaymentDao paymentDao() {
+  public SimInfoDao simDao() {
     if (simDao != null) {
       return simDao;
     } else {
       synchronized(this) {
         if(simDao == null) {
-          simDao = new PaymentDaoImpl(this);
+          simDao = new SimInfoDaoImpl(this);
         }
         return simDao;
       }
@@ -241,7 +241,7 @@ public final class DCBRoomDatabase_Impl extends DCBRoomDatabase {
   }
 
   @Override
-  public ContractDao2 contractDao() {
+  public OrderInfoDao orderDao() {
     if (orderDao != null) {
       return orderDao;
     } else {

@@ -1,19 +1,19 @@
 package ru.sollelor
 
-class CtrRepository(private val ctrDao: ContractDao) {
+class ContractRepository(private val contractDao: ContractDao) {
 
     /**
      * Passes the record to the DAO unchanged, even when it is null.
      */
     fun save(record: ContractInfo?) {
-        ctrDao.insert(record)
+        contractDao.insert(record)
     }
 
     fun clear() {
-        ctrDao.clear()
+        contractDao.clear()
     }
 
     fun load(): ContractInfo? {
-        return ctrDao.load()
+        return contractDao.load()
     }
 }

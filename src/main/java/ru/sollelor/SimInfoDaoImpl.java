@@ -10,12 +10,12 @@ import ru.belvaren.dcblibrary.data.DCBRoomDatabase;
 /**
  * Room DAO of sim_info. Like every Room DAO it must be called off the main thread.
  */
-public final class PaymentDaoImpl implements PaymentDao {
+public final class SimInfoDaoImpl implements SimInfoDao {
     public final RoomDatabase database;
     public final EntityInsertionAdapter<SimInfo> insertionAdapter;
     public final SharedSQLiteStatement deleteAllStatement;
 
-    public PaymentDaoImpl(DCBRoomDatabase database) {
+    public SimInfoDaoImpl(DCBRoomDatabase database) {
         this.database = database;
         // A SIM already stored is replaced.
         this.insertionAdapter = new EntityInsertionAdapter<SimInfo>(database) {
