@@ -1,6 +1,7 @@
 package ru.sollelor
 
 import ru.belvaren.dcblibrary.api.request_data.BaseResponse
+import ru.sollelor.DcbSettings.SettingsStore
 
 class BridgeCallLambda(private val contractId: String, private  val owner: PaymentViewModel) {
     suspend operator fun invoke() {

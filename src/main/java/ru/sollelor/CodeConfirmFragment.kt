@@ -12,6 +12,7 @@ import androidx.lifecycle.viewModelScope
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.launch
 import ru.belvaren.dcblibrary.R
+import ru.sollelor.DcbSettings.SettingsStore
 
 class CodeConfirmFragment : BaseFragment() {
 
@@ -94,7 +95,7 @@ class CodeConfirmFragment : BaseFragment() {
             viewModel.closeView()
         }
         binding?.otherPhoneButton?.setOnClickListener { viewModel.resetPayment() }
-        viewModel.setScreenState(ProgressStatus(ProgressState.FINISHED))
+        viewModel.setScreenState(ProgressStatus(LoadState.FINISHED))
         // Input stays disabled until fetchInvoiceInfo returns a non-null result in the coroutine,
         // or until the contract's answer, which may come first, refreshes the screen.
         binding?.codeEdit?.isEnabled = false

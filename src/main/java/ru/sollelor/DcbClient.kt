@@ -18,6 +18,7 @@ import ru.belvaren.dcblibrary.api.request_data.Header
 import ru.belvaren.dcblibrary.api.request_data.PaymentTransactionsInfo
 import ru.belvaren.dcblibrary.api.request_data.RefundInvoice
 import ru.belvaren.dcblibrary.api.request_data.RefundInvoiceResponse
+import ru.sollelor.DcbSettings.SettingsStore
 import kotlin.random.Random
 
 /**
@@ -299,8 +300,8 @@ class DcbClient(projectOptions: SDKApiOptions, val price: DCBPrice) {
         timeSigner.mLogin = projectLogin
         // The timestamp must be set before signing, because the signature is computed over login,
         // password and this exact value. The !! throws if no timestamp is available.
-        timeSigner.mNowUtc = TimeSigner.getUtcTimestamp()
-        timeSigner.mSignature = TimeSigner.buildAuthSignature(projectLogin, projectPassword, timeSigner.mNowUtc!!)
+        timeSigner.mNowUtc = SettingsStore.getUtcTimestamp()
+        timeSigner.mSignature = SettingsStore.buildAuthSignature(projectLogin, projectPassword, timeSigner.mNowUtc!!)
 
         header.mAuthentication = timeSigner
         // Always 1 from this builder; attempts are not counted here.

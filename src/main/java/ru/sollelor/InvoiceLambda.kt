@@ -2,6 +2,7 @@ package ru.sollelor
 
 import kotlinx.coroutines.delay
 import ru.belvaren.dcblibrary.R
+import ru.sollelor.DcbSettings.SettingsStore
 
 class InvoiceLambda(private val presenter: PaymentViewModel) {
     suspend operator fun invoke() {
@@ -17,7 +18,7 @@ class InvoiceLambda(private val presenter: PaymentViewModel) {
                 presenter.fetchPaymentInfo(contract.misdn, contract.merchantContractID)
             } else {
                 // Test mode: wait, then confirm without a real payment request
-                delay(AuthUtils.getPollTimeout())
+                delay(SettingsStore.getPollTimeout())
                 presenter.processSmsConfirm(contract.misdn, contract.merchantContractID)
             }
         }

@@ -1,5 +1,7 @@
 package ru.sollelor
 
+import ru.sollelor.DcbSettings.SettingsStore
+
 /**
  * Stores the order id as the temporary MSISDN before starting the contract; each call sends a
  * fresh random id.
@@ -9,11 +11,11 @@ class OrderLoadLambda(
     private val presenter: PaymentViewModel
 ) {
     suspend operator fun invoke() {
-        AuthUtils.setTempMsisdn(orderId)
+        SettingsStore.setTempMsisdn(orderId)
         val tt = presenter.bridgeApi.startContract(
             presenter.getApplication(),
             orderId,
-            AuthUtils.generateRandomId()
+            SettingsStore.generateRandomId()
         )
 
         presenter.handleApiResult(tt)

@@ -11,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import kotlinx.coroutines.launch
 import ru.belvaren.dcblibrary.R
+import ru.sollelor.DcbSettings.SettingsStore
 
 /**
  * The first screen of a purchase: the price card and the list of payment methods. The phone row

@@ -103,15 +103,15 @@ class PaymentItemAdapter(
             when (data.type) {
                 PaymentMethod.PHONE -> {
                     paymentName.text = getContext().getString(R.string.dcb_main_screen_item_phone)
-                    // A PHONE descriptor must be a PhonePaymentItem, or this cast throws
+                    // A PHONE descriptor must be a PaymentPhoneItem, or this cast throws
                     // ClassCastException.
-                    val item = data as PhonePaymentItem
+                    val item = data as PaymentPhoneItem
                     descriptionText.setText(item.number)
                     // A null or empty number falls back to the generic phone description.
                     if (item.number?.equals("") == true || item.number == null) {
                         descriptionText.setText(getContext().getString(R.string.dcb_main_screen_item_phone_description))
                     }
-                    if (data.status == PaymentStatus.INACTIVE) {
+                    if (data.status == ItemStatus.INACTIVE) {
                         rootLayout.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.color_dcb_item_inactive))
                         paymentImage.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.spb_icon_inactive))
                     } else {
@@ -120,7 +120,7 @@ class PaymentItemAdapter(
                     }
                 }
                 PaymentMethod.CARD -> {
-                    if (data.status == PaymentStatus.INACTIVE) {
+                    if (data.status == ItemStatus.INACTIVE) {
                         rootLayout.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.color_dcb_item_inactive))
                         paymentImage.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.dcb_bankcard_icon_inactive))
                         descriptionText.setText(getContext().getString(R.string.dcb_main_screen_item_inactive))
@@ -130,14 +130,14 @@ class PaymentItemAdapter(
                         rootLayout.setBackgroundColor(ContextCompat.getColor(getContext(), android.R.color.white))
                         paymentImage.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.dcb_bankcard_icon))
                         // The cast happens only for active cards, so an inactive CARD need
-                        // not be a CardPaymentItem.
-                        val item = data as CardPaymentItem
+                        // not be a PaymentCardItem.
+                        val item = data as PaymentCardItem
                         descriptionText.setText(item.cardNumber)
                     }
                     paymentName.text = getContext().getString(R.string.dcb_main_screen_item_bank)
                 }
                 PaymentMethod.OTHER -> {
-                    if (data.status == PaymentStatus.INACTIVE) {
+                    if (data.status == ItemStatus.INACTIVE) {
                         rootLayout.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.color_dcb_item_inactive))
                         paymentImage.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.spb_icon_inactive))
                         descriptionText.setText(getContext().getString(R.string.dcb_main_screen_item_inactive))
@@ -172,7 +172,7 @@ class PaymentItemAdapter(
                 view: View): Boolean {
             // Rows that are not ACTIVE return false, so the long press is not consumed and nothing
             // shakes.
-            if (data.status != PaymentStatus.ACTIVE) {
+            if (data.status != ItemStatus.ACTIVE) {
                 return false
             } else {
                 // Shake the item and show the remove button

@@ -1,6 +1,7 @@
 package ru.sollelor
 
 import ru.belvaren.dcblibrary.api.request_data.CreateInvoiceResponse
+import ru.sollelor.DcbSettings.SettingsStore
 
 /**
  * Saves the given invoice response into SettingsStore when invoked.

@@ -1,5 +1,7 @@
 package ru.sollelor
 
+import ru.sollelor.DcbSettings.SettingsStore
+
 class SendMessageLambda(private val message: String) {
     suspend operator fun invoke() {
         // The whole message is stored as the invoice id, unparsed.

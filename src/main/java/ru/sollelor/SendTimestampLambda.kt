@@ -1,5 +1,7 @@
 package ru.sollelor
 
+import ru.sollelor.DcbSettings.SettingsStore
+
 class SendTimestampLambda {
     suspend operator fun invoke() {
         // Sets pin status to 1, then records pin time in epoch milliseconds.

@@ -27,6 +27,7 @@ import ru.belvaren.dcblibrary.api.request_data.GetInvoiceResponse
 import ru.belvaren.dcblibrary.api.request_data.GetInvoiceResponse.GetInvoiceResponse_2.InvoiceInfo
 import ru.belvaren.dcblibrary.api.request_data.Header
 import ru.belvaren.dcblibrary.api.request_data.RefundInvoice
+import ru.sollelor.DcbSettings.SettingsStore
 import stubs.AndroidKeyStoreStandIn
 
 /** Rules the payment jobs rest on: result codes, header signature, request elements, contract ids, PIN expiry, the masked phone number. */

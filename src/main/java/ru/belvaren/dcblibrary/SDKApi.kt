@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 
 import ru.sollelor.AnalyticsConfig
 import ru.sollelor.DcbPaymentManager
-import ru.sollelor.SettingsStore
+import ru.sollelor.DcbSettings.SettingsStore
 import ru.belvaren.dcblibrary.api.request_data.AuthorizeCustomerContractResponse
 import ru.belvaren.dcblibrary.api.request_data.BaseResponse
 import ru.belvaren.dcblibrary.api.request_data.InvoiceResponse
