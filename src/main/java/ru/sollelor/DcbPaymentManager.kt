@@ -69,20 +69,20 @@ class DcbPaymentManager(
     /**
      * Sets the PIN/session status: 0 no contract, 1 PIN sent, 2 contract authorized.
      */
-    fun clearSessionState(position: Int = 0) {
-        DcbSettings.SettingsStore.setPinStatus(position)
+    fun setPinStatus(status: Int) {
+        DcbSettings.SettingsStore.setPinStatus(status)
     }
 
     /** Forgets the stored contract and its PIN/session status. */
-    suspend fun resetCaches() = withContext(writes) { contracts.clear(); clearSessionState() }
+    suspend fun resetCaches() = withContext(writes) { contracts.clear(); setPinStatus(0) }
 
     /** Creates the invoice for the contract of this phone. */
     suspend fun startContract(phone: String, contractId: String?): ResponseApi<CreateInvoiceResponse> =
-        call { ContractRequestCoroutine(context, phone, contractId, this)() }
+        call { CreateInvoiceTask(context, phone, contractId, this)() }
 
     /** Creates the customer contract of this phone; the gateway then sends it a PIN. */
     suspend fun startContract(context: Context, msisdn: String, merchantId: String): ResponseApi<CreateCustomerContractResponse> =
-        call { saveAndSendCoroutine(context, msisdn, merchantId) }
+        call { createContractCoroutine(context, msisdn, merchantId) }
 
     suspend fun authorizeCustomerContract(context: Context, pin: String, contractId: String?): ResponseApi<AuthorizeCustomerContractResponse> =
         call {
@@ -91,10 +91,10 @@ class DcbPaymentManager(
         }
 
     suspend fun saveCreatedInvoice(data: CreateInvoiceResponse): ResponseApi<GetInvoiceResponse> =
-        call { createInvoiceCoroutine(data) }
+        call { getCreatedInvoiceCoroutine(data) }
 
     suspend fun updateInvoice(invoiceId: String): ResponseApi<GetInvoiceResponse> =
-        call { requestPaymentCoroutine(invoiceId) }
+        call { getInvoiceCoroutine(invoiceId) }
 
     suspend fun sendContractRequest(contractId: String?): ResponseApi<CancelCustomerContractResponse> =
         call { apiClient.cancelCustomerContract(contractId) }

@@ -144,7 +144,7 @@ class PaymentViewModel(val app: Application) :
 
     private fun startInvoiceWatch() {
         viewModelScope.launch {
-            InvoiceLambda(this@PaymentViewModel)()
+            StartInvoiceTask(this@PaymentViewModel)()
         }
     }
 
@@ -157,7 +157,7 @@ class PaymentViewModel(val app: Application) :
     fun resetPayment() {
         // The position reset and the cache reset run asynchronously. The settings changes and
         // screen switch below can happen before they finish.
-        viewModelScope.launch { ItemPositionLambda(this@PaymentViewModel, 0)() }
+        viewModelScope.launch { SetPinStatusTask(this@PaymentViewModel, 0)() }
         DcbSettings.SettingsStore.setPinTime(0L)
         DcbSettings.SettingsStore.setTempMsisdn(null)
         viewModelScope.launch { bridgeApi.resetCaches() }
@@ -221,7 +221,7 @@ class PaymentViewModel(val app: Application) :
             // reported with code 1003 instead.
             showSmsPin()
             viewModelScope.launch {
-                OrderLoadLambda(msisdn, this@PaymentViewModel)()
+                CreateContractTask(msisdn, this@PaymentViewModel)()
             }
         } else {
             handleResult(
@@ -311,7 +311,7 @@ class PaymentViewModel(val app: Application) :
      * server answer.
      */
     suspend fun processSmsConfirm(phone: String, contractId: String?) {
-        handleApiResult(ResponseApi.Success(bridgeApi.fetchInvoiceCoroutine(phone, contractId ?: "")))
+        handleApiResult(ResponseApi.Success(bridgeApi.mockInvoiceCoroutine(phone, contractId ?: "")))
     }
 
     suspend fun handleInvoiceCreated(data: CreateInvoiceResponse) {
@@ -349,7 +349,7 @@ class PaymentViewModel(val app: Application) :
                             when (status) {
                                 "Refund" -> {
                                     viewModelScope.launch {
-                                        checkInvoiceCoroutine(invoice)
+                                        refundInvoiceCoroutine(invoice)
                                     }
                                 }
                                 "Cancelled" -> {
@@ -360,13 +360,13 @@ class PaymentViewModel(val app: Application) :
                                     mResult.data = invoice
                                     mResult.code = 11
                                     handleResult(mResult)
-                                    viewModelScope.launch { resetSdkCoroutine() }
+                                    viewModelScope.launch { clearInvoiceDataCoroutine() }
                                 }
                                 "Created", "Billing" -> {
                                     // A poller is already running, so it will re-check the
                                     // invoice; launching another send would duplicate it.
                                     if (pollingJob?.isActive == true) return
-                                    viewModelScope.launch { sendInvoiceCoroutine() }
+                                    viewModelScope.launch { pollStoredInvoiceCoroutine() }
                                 }
                                 "Processed" -> {
 
@@ -380,7 +380,7 @@ class PaymentViewModel(val app: Application) :
                                         mResult.code = 0
                                         handleResult(mResult)
                                         viewModelScope.launch {
-                                            InvoiceStatusCoroutine(
+                                            ReportInvoiceResultTask(
                                                 this@PaymentViewModel,
                                                 result.body,
                                                 mResult
@@ -404,7 +404,7 @@ class PaymentViewModel(val app: Application) :
                                     // Codes 211 and 200 trigger the extra bridge call in addition
                                     // to the normal result.
                                     if (paymentResponse.code == 211 || paymentResponse.code == 200) {
-                                        viewModelScope.launch { bridgeCoroutine() }
+                                        viewModelScope.launch { resetCachesCoroutine() }
                                     }
 
                                     handleResult(paymentResponse)
@@ -423,10 +423,10 @@ class PaymentViewModel(val app: Application) :
                             mResult.description = app.getString(R.string.dcb_success_cancel_contract)
                             mResult.code = 40
                             handleResult(mResult)
-                            viewModelScope.launch { resetSdkCoroutine() }
+                            viewModelScope.launch { clearInvoiceDataCoroutine() }
                         }
                         is CancelInvoiceResponse -> {
-                            viewModelScope.launch { SendMessageLambda("")() }
+                            viewModelScope.launch { SaveInvoiceIdTask("")() }
                         }
                         is CancelCustomerContractResponse -> {
                             var mResult = response
@@ -434,7 +434,7 @@ class PaymentViewModel(val app: Application) :
                             mResult.description = app.getString(R.string.dcb_success_cancel_contract)
                             mResult.code = 20
                             handleResult(mResult)
-                            viewModelScope.launch { ItemPositionLambda(this@PaymentViewModel, 0)() }
+                            viewModelScope.launch { SetPinStatusTask(this@PaymentViewModel, 0)() }
                         }
                         is CreateInvoiceResponse -> {
                             val authType = invoice.mCreateInvoiceResponse?.mInvoiceInfo?.mAuthorizationType
@@ -452,31 +452,31 @@ class PaymentViewModel(val app: Application) :
                                 invoice.mCreateInvoiceResponse?.mInvoiceInfo?.mMerchantOrderID!!,
                                 invoice.mCreateInvoiceResponse?.mInvoiceInfo?.mInvoiceID!!
                             )
-                            viewModelScope.launch { ContractBridgeCoroutine(this@PaymentViewModel, params)() }
+                            viewModelScope.launch { SaveOrderTask(this@PaymentViewModel, params)() }
 
                             val invoiceId = invoice.mCreateInvoiceResponse?.mInvoiceInfo?.mInvoiceID!!
-                            viewModelScope.launch { SendMessageLambda(invoiceId)() }
-                            viewModelScope.launch { SendInvoiceLambda(invoice)() }
+                            viewModelScope.launch { SaveInvoiceIdTask(invoiceId)() }
+                            viewModelScope.launch { SaveInvoiceResponseTask(invoice)() }
                             // Keeps a single poller: a second CreateInvoiceResponse while polling
                             // does not start another.
                             if (pollingJob?.isActive == true) return
                             pollingJob = pollInvoiceUntilDone(invoice)
                         }
                         is CreateCustomerContractResponse -> {
-                            viewModelScope.launch { BridgeCallLambda2(this@PaymentViewModel)() }
+                            viewModelScope.launch { ClearSimsTask(this@PaymentViewModel)() }
                             val infoContract = ContractMapper.toContract(invoice, invoice.mMerchantID)
                             viewModelScope.launch {
-                                InvoiceBridgeCoroutine(this@PaymentViewModel, infoContract)()
+                                SaveContractTask(this@PaymentViewModel, infoContract)()
                             }
                             // SMS_PIN and EXTERNAL wait for a later step. Any other authorization
                             // type delivers the response at once.
                             if (invoice.mCreateCustomerContractResponse?.mCustomerContractInfo?.mAuthorizationType == "SMS_PIN") {
                                 viewModelScope.launch {
-                                    SendTimestampLambda()()
+                                    MarkPinSentTask()()
                                 }
                             } else if (invoice.mCreateCustomerContractResponse?.mCustomerContractInfo?.mAuthorizationType == "EXTERNAL") {
                                 viewModelScope.launch {
-                                    SendTimestampLambda()()
+                                    MarkPinSentTask()()
                                 }
                             } else {
                                 handleResult(response)
@@ -484,12 +484,12 @@ class PaymentViewModel(val app: Application) :
                             viewPhone.showProgress()
                         }
                         is AuthorizeCustomerContractResponse -> {
-                            viewModelScope.launch { ItemPositionLambda(this@PaymentViewModel, 2)() }
+                            viewModelScope.launch { SetPinStatusTask(this@PaymentViewModel, 2)() }
                             // With autoRestore the flow continues to the invoice step; otherwise
                             // the caller gets code 30 and the flow stops here.
                             if (autoRestore) {
                                 viewModelScope.launch {
-                                    InvoiceLambda(this@PaymentViewModel)()
+                                    StartInvoiceTask(this@PaymentViewModel)()
                                 }
                             } else {
                                 var mResult = response
@@ -508,7 +508,7 @@ class PaymentViewModel(val app: Application) :
                 // A failed request ends any running poll before the error is reported.
                 pollingJob?.cancel()
                 val response = DCBResponse(false, result.code, result.exception, null)
-                viewModelScope.launch { PaymentResultTask(this@PaymentViewModel, response)() }
+                viewModelScope.launch { ReportErrorTask(this@PaymentViewModel, response)() }
                 handleResult(response)
             }
         }
@@ -522,13 +522,13 @@ class PaymentViewModel(val app: Application) :
     }
 
     fun handleApiError(baseResponse: BaseResponse?, error: DCBResponse) {
-        viewModelScope.launch { PaymentResultTask(this@PaymentViewModel, error)() }
+        viewModelScope.launch { ReportErrorTask(this@PaymentViewModel, error)() }
         // For contract authorization, codes 242 and 243 reset to position 0 and clear caches
         // before reporting. Any other code shows the error screen and returns without
         // handleResult, so lastResponse is left unchanged.
         if (baseResponse is AuthorizeCustomerContractResponse) {
             if (error.code == 242 || error.code == 243) {
-                viewModelScope.launch { ItemPositionLambda(this@PaymentViewModel, 0)() }
+                viewModelScope.launch { SetPinStatusTask(this@PaymentViewModel, 0)() }
                 viewModelScope.launch { bridgeApi.resetCaches() }
             } else {
                 setScreenState(ProgressStatus(LoadState.FINISHED))
@@ -610,7 +610,7 @@ class PaymentViewModel(val app: Application) :
     }
 
     fun loadOrder(orderId: String) {
-        viewModelScope.launch { BridgeCallLambda(orderId, this@PaymentViewModel)() }
+        viewModelScope.launch { RefundOrderTask(orderId, this@PaymentViewModel)() }
     }
 
     /**
@@ -620,13 +620,13 @@ class PaymentViewModel(val app: Application) :
     @SuppressLint("MissingPermission")
     fun checkSimCards(useSingleSimCard: Boolean, activity: AppCompatActivity) {
         if (useSingleSimCard) {
-            viewModelScope.launch { BridgeCallLambda2(this@PaymentViewModel)() }
+            viewModelScope.launch { ClearSimsTask(this@PaymentViewModel)() }
             val subscriptionManager =
                 SubscriptionManager.from(activity.applicationContext)
             val subscriptionInfoList = subscriptionManager.activeSubscriptionInfoList ?: emptyList()
             for (subscriptionInfo in subscriptionInfoList) {
                 val simInfo = SimInfo(subscriptionInfo.iccId)
-                viewModelScope.launch { BridgeRequestLambda(this@PaymentViewModel, simInfo)() }
+                viewModelScope.launch { SaveSimTask(this@PaymentViewModel, simInfo)() }
             }
         }
     }

@@ -27,7 +27,7 @@ import ru.sollelor.PaymentResultFragment
 import ru.sollelor.PaymentViewModel
 import ru.sollelor.PaymentViewModelFactory
 import ru.sollelor.ProgressStatus
-import ru.sollelor.ResultObserverLambda
+import ru.sollelor.ResultObserverTask
 import ru.sollelor.SdkViewModelFactory
 
 /**
@@ -129,7 +129,7 @@ class DCBPaymentSDK : AppCompatActivity(), PaymentCallbacks {
             viewModel?.screenStateFlow?.collect(ProgressCollector(this@DCBPaymentSDK))
         }
         PaymentViewModel.resetRestoreCode()
-        lifecycleScope.launch { ResultObserverLambda(this@DCBPaymentSDK)() }
+        lifecycleScope.launch { ResultObserverTask(this@DCBPaymentSDK)() }
     }
     /**
      * Every emitted value is cast to ProgressStatus, so any other type throws ClassCastException.

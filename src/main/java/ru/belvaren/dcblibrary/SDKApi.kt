@@ -238,7 +238,7 @@ object SDKApi {
             // The cancel result is captured before the session state is cleared, then dispatched.
             val resultCancel = dcbClient?.cancelContractResult(context)
             dcbClient?.apply {
-                clearSessionState()
+                setPinStatus(0)
             }
             handleResult(resultCancel, context)
         }

@@ -3,6 +3,6 @@ package ru.sollelor
 /**
  * Only clears stored invoice data; bridgeApi caches are left as they are.
  */
-suspend fun PaymentViewModel.resetSdkCoroutine() {
+suspend fun PaymentViewModel.clearInvoiceDataCoroutine() {
     DcbSettings.SettingsStore.clearInvoiceData()
 }

@@ -1,6 +1,6 @@
 package ru.sollelor
 
-class InvoiceBridgeCoroutine(
+class SaveContractTask(
     private val viewModel: PaymentViewModel,
     private val request: ContractInfo
 ) {

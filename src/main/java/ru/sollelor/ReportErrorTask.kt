@@ -2,14 +2,14 @@ package ru.sollelor
 
 import ru.belvaren.dcblibrary.DCBResponse
 
-class PaymentResultTask(private val service: PaymentViewModel, private val response: DCBResponse) {
+class ReportErrorTask(private val service: PaymentViewModel, private val response: DCBResponse) {
 
     suspend operator fun invoke() {
 
-        val bridgeApi = service.bridgeApi.loadContract()
+        val contract = service.bridgeApi.loadContract()
         // A stored contract with a non-null id is reported as a contract error under that id. A
         // missing contract or a null id is reported as an error code.
-        if (bridgeApi?.contractID == null) {
+        if (contract?.contractID == null) {
             AnalyticsConfig.reporter.reportErrorCode(service.getApplication(), response)
         } else {
             AnalyticsConfig.reporter.reportErrorContract(service.getApplication(), service.bridgeApi.loadContract()?.contractID, response)

@@ -2,7 +2,7 @@ package ru.sollelor
 
 import ru.sollelor.DcbSettings.SettingsStore
 
-class SendTimestampLambda {
+class MarkPinSentTask {
     suspend operator fun invoke() {
         // Sets pin status to 1, then records pin time in epoch milliseconds.
         SettingsStore.setPinStatus(1)

@@ -4,7 +4,7 @@ import kotlinx.coroutines.delay
 import ru.belvaren.dcblibrary.R
 import ru.sollelor.DcbSettings.SettingsStore
 
-class InvoiceLambda(private val presenter: PaymentViewModel) {
+class StartInvoiceTask(private val presenter: PaymentViewModel) {
     suspend operator fun invoke() {
         // Inputs are locked and progress shown before the contract load, so nothing is edited
         // mid-request.

@@ -1,6 +1,6 @@
 package ru.sollelor
 
-class ContractBridgeCoroutine(
+class SaveOrderTask(
     private val viewModel: PaymentViewModel,
     private val request: OrderInfo
 ) {

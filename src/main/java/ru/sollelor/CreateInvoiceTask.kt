@@ -2,20 +2,20 @@ package ru.sollelor
 
 import android.content.Context
 
-class ContractRequestCoroutine(
+class CreateInvoiceTask(
     private val context: Context,
-    private val contractNumber: String,
+    private val phone: String,
     private val contractId: String?,
-    private val bridgeHolder: DcbPaymentManager
+    private val manager: DcbPaymentManager
 ) {
     /**
      * Returns what createInvoice returns. The e-mail is read when this is invoked, not when it is
      * constructed.
      */
-    suspend operator fun invoke() = bridgeHolder.apiClient.createInvoice(
+    suspend operator fun invoke() = manager.apiClient.createInvoice(
         context,
-        contractNumber,
+        phone,
         contractId,
-        bridgeHolder.getEmail()
+        manager.getEmail()
     )
 }

@@ -3,6 +3,6 @@ package ru.sollelor
 /**
  * Asks bridgeApi to reset its caches; takes no input and returns nothing.
  */
-suspend fun PaymentViewModel.bridgeCoroutine() {
+suspend fun PaymentViewModel.resetCachesCoroutine() {
     bridgeApi.resetCaches()
 }

@@ -3,7 +3,7 @@ package ru.sollelor
 /**
  * Wraps one SimInfo save so it can be run later as a suspend call.
  */
-class BridgeRequestLambda(
+class SaveSimTask(
     private val viewModel: PaymentViewModel,
     private val request: SimInfo
 ) {

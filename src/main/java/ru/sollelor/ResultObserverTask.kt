@@ -5,7 +5,7 @@ import ru.belvaren.dcblibrary.DCBPaymentSDK
 /**
  * Returns without collecting if the SDK has no view model or response flow.
  */
-class ResultObserverLambda(private val sdk: DCBPaymentSDK) {
+class ResultObserverTask(private val sdk: DCBPaymentSDK) {
     suspend operator fun invoke() {
         val vm = sdk.viewModel ?: return
         val responseFlow = vm.sharedResponses

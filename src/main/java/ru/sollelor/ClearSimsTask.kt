@@ -1,6 +1,6 @@
 package ru.sollelor
 
-class BridgeCallLambda2(
+class ClearSimsTask(
     private val presenter: PaymentViewModel
 ) {
     /**

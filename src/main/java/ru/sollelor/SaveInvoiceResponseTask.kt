@@ -6,7 +6,7 @@ import ru.sollelor.DcbSettings.SettingsStore
 /**
  * Saves the given invoice response into SettingsStore when invoked.
  */
-class SendInvoiceLambda(private val response: CreateInvoiceResponse) {
+class SaveInvoiceResponseTask(private val response: CreateInvoiceResponse) {
     suspend operator fun invoke() {
         SettingsStore.setInvoiceIdFull(response)
     }

@@ -4,7 +4,7 @@ import ru.belvaren.dcblibrary.DCBResponse
 import ru.belvaren.dcblibrary.api.request_data.BaseResponse
 import ru.belvaren.dcblibrary.api.request_data.GetInvoiceResponse
 
-class InvoiceStatusCoroutine(
+class ReportInvoiceResultTask(
     private val viewModel: PaymentViewModel,
     private val response: BaseResponse,
     private val dcbResponse: DCBResponse
