@@ -4,9 +4,9 @@ class ClearSimsTask(
     private val presenter: PaymentViewModel
 ) {
     /**
-     * Clears the whole bridge payment cache, not one session position.
+     * Clears every stored SIM id.
      */
     suspend operator fun invoke() {
-        presenter.bridgeApi.clearPaymentCache()
+        presenter.bridgeApi.clearSims()
     }
 }

@@ -12,7 +12,7 @@ class CreateContractTask(
 ) {
     suspend operator fun invoke() {
         SettingsStore.setTempMsisdn(msisdn)
-        val result = presenter.bridgeApi.startContract(
+        val result = presenter.bridgeApi.createContract(
             presenter.getApplication(),
             msisdn,
             SettingsStore.generateRandomId()

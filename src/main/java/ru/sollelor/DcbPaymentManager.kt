@@ -57,14 +57,14 @@ class DcbPaymentManager(
     suspend fun saveContract(contract: ContractInfo) = withContext(writes) { contracts.save(contract) }
 
     /** The stored order of this merchant order id, or null. */
-    suspend fun loadInvoice(orderId: String?): OrderInfo? =
+    suspend fun loadOrder(orderId: String?): OrderInfo? =
         withContext(Dispatchers.IO) { orderId?.let { orders.findOrder(it) } }
 
-    suspend fun saveInvoice(order: OrderInfo) = withContext(writes) { orders.saveOrder(order) }
+    suspend fun saveOrder(order: OrderInfo) = withContext(writes) { orders.saveOrder(order) }
 
-    suspend fun savePayment(sim: SimInfo) = withContext(writes) { sims.insertSim(sim) }
+    suspend fun saveSim(sim: SimInfo) = withContext(writes) { sims.insertSim(sim) }
 
-    suspend fun clearPaymentCache() = withContext(writes) { sims.clearSims() }
+    suspend fun clearSims() = withContext(writes) { sims.clearSims() }
 
     /**
      * Sets the PIN/session status: 0 no contract, 1 PIN sent, 2 contract authorized.
@@ -77,11 +77,11 @@ class DcbPaymentManager(
     suspend fun resetCaches() = withContext(writes) { contracts.clear(); setPinStatus(0) }
 
     /** Creates the invoice for the contract of this phone. */
-    suspend fun startContract(phone: String, contractId: String?): ResponseApi<CreateInvoiceResponse> =
+    suspend fun createInvoice(phone: String, contractId: String?): ResponseApi<CreateInvoiceResponse> =
         call { CreateInvoiceTask(context, phone, contractId, this)() }
 
     /** Creates the customer contract of this phone; the gateway then sends it a PIN. */
-    suspend fun startContract(context: Context, msisdn: String, merchantId: String): ResponseApi<CreateCustomerContractResponse> =
+    suspend fun createContract(context: Context, msisdn: String, merchantId: String): ResponseApi<CreateCustomerContractResponse> =
         call { createContractCoroutine(context, msisdn, merchantId) }
 
     suspend fun authorizeCustomerContract(context: Context, pin: String, contractId: String?): ResponseApi<AuthorizeCustomerContractResponse> =
@@ -90,13 +90,13 @@ class DcbPaymentManager(
             apiClient.authorizeCustomerContract(pin, contractId ?: "")
         }
 
-    suspend fun saveCreatedInvoice(data: CreateInvoiceResponse): ResponseApi<GetInvoiceResponse> =
+    suspend fun getCreatedInvoice(data: CreateInvoiceResponse): ResponseApi<GetInvoiceResponse> =
         call { getCreatedInvoiceCoroutine(data) }
 
-    suspend fun updateInvoice(invoiceId: String): ResponseApi<GetInvoiceResponse> =
+    suspend fun getInvoice(invoiceId: String): ResponseApi<GetInvoiceResponse> =
         call { getInvoiceCoroutine(invoiceId) }
 
-    suspend fun sendContractRequest(contractId: String?): ResponseApi<CancelCustomerContractResponse> =
+    suspend fun cancelContract(contractId: String?): ResponseApi<CancelCustomerContractResponse> =
         call { apiClient.cancelCustomerContract(contractId) }
 
     suspend fun refundInvoice(invoiceId: String?): ResponseApi<RefundInvoiceResponse> =
@@ -107,7 +107,7 @@ class DcbPaymentManager(
      * as the payment screen reports it.
      */
     suspend fun getInvoiceResult(context: Context, invoiceID: String): ActivityResult? =
-        toActivityResult(context, updateInvoice(invoiceID)) { invoice, _ ->
+        toActivityResult(context, getInvoice(invoiceID)) { invoice, _ ->
             val paymentStatus = invoice.mGetInvoiceResponse?.mInvoiceInfo?.mPaymentStatus
             val paid = paymentStatus == "SUCCESS" || paymentStatus == "PAID"
             DcbSettings.SettingsStore.responseFromCode(
@@ -124,7 +124,7 @@ class DcbPaymentManager(
 
     /** Cancels the stored contract; done is code 20 with the gateway's response. */
     suspend fun cancelContractResult(context: Context): ActivityResult? =
-        toActivityResult(context, sendContractRequest(loadContract()?.contractID)) { cancel, response ->
+        toActivityResult(context, cancelContract(loadContract()?.contractID)) { cancel, response ->
             response.apply { done(context, 20, cancel) }
         }
 

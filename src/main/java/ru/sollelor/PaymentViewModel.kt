@@ -285,7 +285,7 @@ class PaymentViewModel(val app: Application) :
         bridgeApi.loadContract()
 
     suspend fun fetchOrderInfo(msisdn: String?): OrderInfo? =
-        bridgeApi.loadInvoice(msisdn)
+        bridgeApi.loadOrder(msisdn)
 
     suspend fun reportPaymentResult(phone: String?, response: DCBResponse) =
         AnalyticsConfig.reporter
@@ -302,7 +302,7 @@ class PaymentViewModel(val app: Application) :
     }
 
     suspend fun fetchPaymentInfo(phone: String, contractId: String?) {
-        val apiResult = bridgeApi.startContract(phone, contractId)
+        val apiResult = bridgeApi.createInvoice(phone, contractId)
         handleApiResult(apiResult)
     }
 
@@ -315,13 +315,13 @@ class PaymentViewModel(val app: Application) :
     }
 
     suspend fun handleInvoiceCreated(data: CreateInvoiceResponse) {
-        val apiResult = bridgeApi.saveCreatedInvoice(data)
+        val apiResult = bridgeApi.getCreatedInvoice(data)
         handleApiResult(apiResult)
     }
 
     fun requestByContract(): Job {
         return viewModelScope.launch {
-            val result = bridgeApi.sendContractRequest(bridgeApi.loadContract()?.contractID)
+            val result = bridgeApi.cancelContract(bridgeApi.loadContract()?.contractID)
             handleApiResult(result)
         }
     }
@@ -542,7 +542,7 @@ class PaymentViewModel(val app: Application) :
     /**
      * When allowNull is true, the order is looked up first: a missing order gives error 207,
      * otherwise its invoice is updated. When it is false, orderId is passed straight to
-     * updateInvoice.
+     * getInvoice.
      */
     fun loadOrderAsync(orderId: String, allowNull: Boolean): Job {
         return viewModelScope.launch {
@@ -558,11 +558,11 @@ class PaymentViewModel(val app: Application) :
                             "")
                     )
                 } else {
-                    val result = bridgeApi.updateInvoice(contract.invoiceID)
+                    val result = bridgeApi.getInvoice(contract.invoiceID)
                     handleApiResult(result)
                 }
             } else {
-                val result = bridgeApi.updateInvoice(orderId)
+                val result = bridgeApi.getInvoice(orderId)
                 handleApiResult(result)
             }
         }

@@ -6,6 +6,6 @@ class SaveOrderTask(
 ) {
     suspend operator fun invoke() {
         // Saves the OrderInfo request as an invoice through the view model's bridge API.
-        viewModel.bridgeApi.saveInvoice(request)
+        viewModel.bridgeApi.saveOrder(request)
     }
 }

@@ -8,6 +8,6 @@ class SaveSimTask(
     private val request: SimInfo
 ) {
     suspend operator fun invoke() {
-        viewModel.bridgeApi.savePayment(request)
+        viewModel.bridgeApi.saveSim(request)
     }
 }
