@@ -12,11 +12,11 @@ public interface PaymentCallbacks {
 
     void showErrorResult ();
 
-    void showProgress ();
+    void refreshScreens ();
 
-    void showErrorState ();
+    void goBack ();
 
-    void hideDialog ();
+    void clearBackStack ();
 
     void hideKeyboard ();
 

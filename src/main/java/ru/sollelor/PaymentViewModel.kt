@@ -122,7 +122,7 @@ class PaymentViewModel(val app: Application) :
                                 setScreenState(ProgressStatus(LoadState.LOADING))
                                 showSmsPin()
                                 delay(1000)
-                                viewPhone.showProgress()
+                                viewPhone.refreshScreens()
                             } else {
                                 DcbSettings.SettingsStore.setPinTime(0L)
                                 bridgeApi.resetCaches()
@@ -161,7 +161,7 @@ class PaymentViewModel(val app: Application) :
         DcbSettings.SettingsStore.setPinTime(0L)
         DcbSettings.SettingsStore.setTempMsisdn(null)
         viewModelScope.launch { bridgeApi.resetCaches() }
-        viewPhone.showProgress()
+        viewPhone.refreshScreens()
         showResultScreen()
     }
 
@@ -192,7 +192,7 @@ class PaymentViewModel(val app: Application) :
         setScreenState(ProgressStatus(LoadState.FINISHED))
         this.lastResponse = response
         if (optionsSDK.defaultMessage) {
-            viewPhone.hideDialog()
+            viewPhone.clearBackStack()
             restoreCode = 4000001
             viewPhone.showScreen(PaymentResultFragment())
         } else {
@@ -481,7 +481,7 @@ class PaymentViewModel(val app: Application) :
                             } else {
                                 handleResult(response)
                             }
-                            viewPhone.showProgress()
+                            viewPhone.refreshScreens()
                         }
                         is AuthorizeCustomerContractResponse -> {
                             viewModelScope.launch { SetPinStatusTask(this@PaymentViewModel, 2)() }
@@ -635,8 +635,8 @@ class PaymentViewModel(val app: Application) :
         viewPhone.showScreen(CodeConfirmFragment())
     }
 
-    fun showError() {
-        viewPhone.showErrorState()
+    fun goBack() {
+        viewPhone.goBack()
     }
 
     fun showRetryScreen() {

@@ -116,7 +116,7 @@ class PhoneInputFragment : BaseFragment() {
     private fun onSubmitClick(v: View) {
         resetInput()
         submitPhone(binding?.phoneEdit?.text?.toString())
-        viewModel.showError()
+        viewModel.goBack()
     }
 
     fun submitPhone(phone: String?) {

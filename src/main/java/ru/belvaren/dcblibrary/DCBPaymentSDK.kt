@@ -174,18 +174,18 @@ class DCBPaymentSDK : AppCompatActivity(), PaymentCallbacks {
             .commitAllowingStateLoss()
     }
 
-    override fun hideDialog() {
+    override fun clearBackStack() {
         if (viewModel?.isProcessingFlag() == true)return
         // Pops every back stack entry, not just the top one.
         supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
     }
 
-    override fun showErrorState() {
+    override fun goBack() {
         // Same handling as the system back button.
         backCallback.handleOnBackPressed()
     }
 
-    override fun showProgress() {
+    override fun refreshScreens() {
         try {
             supportFragmentManager.fragments.forEach { f ->
                 if (f is BaseFragment)f.refresh()
@@ -221,7 +221,7 @@ class DCBPaymentSDK : AppCompatActivity(), PaymentCallbacks {
                 viewModel?.checkSimCards(false, this)
             }
             // Refreshes every shown BaseFragment after the SIM check.
-            showProgress()
+            refreshScreens()
         } else
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
