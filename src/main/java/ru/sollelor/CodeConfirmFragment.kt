@@ -96,12 +96,12 @@ class CodeConfirmFragment : BaseFragment() {
         }
         binding?.otherPhoneButton?.setOnClickListener { viewModel.resetPayment() }
         viewModel.setScreenState(ProgressStatus(LoadState.FINISHED))
-        // Input stays disabled until fetchInvoiceInfo returns a non-null result in the coroutine,
+        // Input stays disabled until loadContract returns a non-null result in the coroutine,
         // or until the contract's answer, which may come first, refreshes the screen.
         binding?.codeEdit?.isEnabled = false
         viewModel.viewModelScope.launch {
             binding?.codeEdit?.apply {
-                if (viewModel.fetchInvoiceInfo() != null) isEnabled = true
+                if (viewModel.loadContract() != null) isEnabled = true
             }
         }
         if (SettingsStore.getTempMsisdn() == null) {

@@ -42,7 +42,7 @@ class PaymentFragment : BaseFragment() {
         list.dcbList.layoutManager = LinearLayoutManager(requireContext())
         val click = PaymentItemAdapter.ItemClickHandler(
             { viewModel.processAction(it.type) },
-            { _, _ -> viewModel.requestByContract() })
+            { _, _ -> viewModel.cancelContract() })
         // The phone row shows the number of the stored contract, masked, once it is loaded.
         viewLifecycleOwner.lifecycleScope.launch {
             val items = listOf(PaymentPhoneItem(number = viewModel.fetchPhoneNumber()), PaymentCardItem(), PaymentOtherItem())

@@ -50,14 +50,14 @@ class PaymentViewModel(val app: Application) :
     }
 
     /**
-     * Price, autoRestore and extraData must be set before initBridge, because DcbPaymentManager
+     * Price, autoPay and email must be set before initBridge, because DcbPaymentManager
      * receives them as constructor arguments.
      */
-    constructor(app: Application, options: SDKApiOptions, price: DCBPrice, autoRestore: Boolean, extraData: String?) : this(app) {
+    constructor(app: Application, options: SDKApiOptions, price: DCBPrice, autoPay: Boolean, email: String?) : this(app) {
         optionsSDK = options
         this.price = price
-        this.autoRestore = autoRestore
-        this.extraData = extraData
+        this.autoPay = autoPay
+        this.email = email
         initBridge()
     }
 
@@ -66,7 +66,7 @@ class PaymentViewModel(val app: Application) :
 
     var price: DCBPrice = DCBPrice("fake_id", "fake_name", "", 15, "RUB")
         private set
-    private var autoRestore = true
+    private var autoPay = true
 
     private val responseFlow = MutableSharedFlow<DCBResponse>()
     val sharedResponses: SharedFlow<DCBResponse> = responseFlow.asSharedFlow()
@@ -78,7 +78,7 @@ class PaymentViewModel(val app: Application) :
      * would throw.
      */
     lateinit var optionsSDK: SDKApiOptions
-    private var extraData: String? = null
+    private var email: String? = null
 
     var lastResponse: DCBResponse? = null
         private set
@@ -93,7 +93,7 @@ class PaymentViewModel(val app: Application) :
 
     fun initBridge() {
         Log.e("DCB MODEL", "CREATE")
-        bridgeApi = DcbPaymentManager(app, viewModelScope, optionsSDK, price, extraData)
+        bridgeApi = DcbPaymentManager(app, viewModelScope, optionsSDK, price, email)
     }
 
     fun setViewPhone(view: PaymentCallbacks) {
@@ -114,7 +114,7 @@ class PaymentViewModel(val app: Application) :
                         0 -> {
                             bridgeApi.resetCaches()
                             ensureAttached()
-                            showResultScreen()
+                            showPhoneInput()
                         }
 
                         1 -> {
@@ -126,7 +126,7 @@ class PaymentViewModel(val app: Application) :
                             } else {
                                 DcbSettings.SettingsStore.setPinTime(0L)
                                 bridgeApi.resetCaches()
-                                showResultScreen()
+                                showPhoneInput()
                             }
                         }
 
@@ -162,7 +162,7 @@ class PaymentViewModel(val app: Application) :
         DcbSettings.SettingsStore.setTempMsisdn(null)
         viewModelScope.launch { bridgeApi.resetCaches() }
         viewPhone.refreshScreens()
-        showResultScreen()
+        showPhoneInput()
     }
 
     fun restoreLastState() {
@@ -175,7 +175,7 @@ class PaymentViewModel(val app: Application) :
                 showSmsPin()
             }
             4000003 -> {
-                showResultScreen()
+                showPhoneInput()
             }
             4000004 -> {
                 handleResult(DCBResponse(false, 999, "ERROR Restore screen", null))
@@ -260,7 +260,7 @@ class PaymentViewModel(val app: Application) :
     /**
      * Clears the temporary number and shows the phone input screen.
      */
-    fun showResultScreen() {
+    fun showPhoneInput() {
         DcbSettings.SettingsStore.setTempMsisdn(null)
         viewPhone.showScreen(PhoneInputFragment())
     }
@@ -281,17 +281,17 @@ class PaymentViewModel(val app: Application) :
         }
     }
 
-    suspend fun fetchInvoiceInfo() =
+    suspend fun loadContract() =
         bridgeApi.loadContract()
 
-    suspend fun fetchOrderInfo(msisdn: String?): OrderInfo? =
-        bridgeApi.loadOrder(msisdn)
+    suspend fun fetchOrderInfo(orderId: String?): OrderInfo? =
+        bridgeApi.loadOrder(orderId)
 
-    suspend fun reportPaymentResult(phone: String?, response: DCBResponse) =
+    suspend fun reportPaymentResult(invoiceId: String?, response: DCBResponse) =
         AnalyticsConfig.reporter
             .reportSuccessPayment(
                 app,
-                phone,
+                invoiceId,
                 bridgeApi.loadContract()?.contractID,
                 response
             )
@@ -301,7 +301,7 @@ class PaymentViewModel(val app: Application) :
         handleApiResult(apiResult)
     }
 
-    suspend fun fetchPaymentInfo(phone: String, contractId: String?) {
+    suspend fun createInvoice(phone: String, contractId: String?) {
         val apiResult = bridgeApi.createInvoice(phone, contractId)
         handleApiResult(apiResult)
     }
@@ -310,7 +310,7 @@ class PaymentViewModel(val app: Application) :
      * Test mode: the locally built invoice for this number goes through the same handling as a
      * server answer.
      */
-    suspend fun processSmsConfirm(phone: String, contractId: String?) {
+    suspend fun processTestInvoice(phone: String, contractId: String?) {
         handleApiResult(ResponseApi.Success(bridgeApi.mockInvoiceCoroutine(phone, contractId ?: "")))
     }
 
@@ -319,7 +319,7 @@ class PaymentViewModel(val app: Application) :
         handleApiResult(apiResult)
     }
 
-    fun requestByContract(): Job {
+    fun cancelContract(): Job {
         return viewModelScope.launch {
             val result = bridgeApi.cancelContract(bridgeApi.loadContract()?.contractID)
             handleApiResult(result)
@@ -485,9 +485,9 @@ class PaymentViewModel(val app: Application) :
                         }
                         is AuthorizeCustomerContractResponse -> {
                             viewModelScope.launch { SetPinStatusTask(this@PaymentViewModel, 2)() }
-                            // With autoRestore the flow continues to the invoice step; otherwise
+                            // With autoPay the flow continues to the invoice step; otherwise
                             // the caller gets code 30 and the flow stops here.
-                            if (autoRestore) {
+                            if (autoPay) {
                                 viewModelScope.launch {
                                     StartInvoiceTask(this@PaymentViewModel)()
                                 }
@@ -517,13 +517,13 @@ class PaymentViewModel(val app: Application) :
     /**
      * Загрузить заказ по номеру и обновить по нему счет
      */
-    fun requestWithOrder(phone: String) {
-        loadOrderAsync(phone, true)
+    fun requestWithOrder(orderId: String) {
+        loadOrderAsync(orderId, true)
     }
 
     fun handleApiError(baseResponse: BaseResponse?, error: DCBResponse) {
         viewModelScope.launch { ReportErrorTask(this@PaymentViewModel, error)() }
-        // For contract authorization, codes 242 and 243 reset to position 0 and clear caches
+        // For contract authorization, codes 242 and 243 reset the PIN status to 0 and clear caches
         // before reporting. Any other code shows the error screen and returns without
         // handleResult, so lastResponse is left unchanged.
         if (baseResponse is AuthorizeCustomerContractResponse) {
@@ -540,15 +540,15 @@ class PaymentViewModel(val app: Application) :
     }
 
     /**
-     * When allowNull is true, the order is looked up first: a missing order gives error 207,
-     * otherwise its invoice is updated. When it is false, orderId is passed straight to
+     * When lookUpOrder is true, the order is looked up first: a missing order gives error 207,
+     * otherwise its invoice is fetched. When it is false, orderId is passed straight to
      * getInvoice.
      */
-    fun loadOrderAsync(orderId: String, allowNull: Boolean): Job {
+    fun loadOrderAsync(orderId: String, lookUpOrder: Boolean): Job {
         return viewModelScope.launch {
-            val contract = fetchOrderInfo(orderId)
-            if (allowNull) {
-                if (contract == null) {
+            val order = fetchOrderInfo(orderId)
+            if (lookUpOrder) {
+                if (order == null) {
                     // Проблема с заказом
                     handleApiError(
                         BaseResponse(),
@@ -558,7 +558,7 @@ class PaymentViewModel(val app: Application) :
                             "")
                     )
                 } else {
-                    val result = bridgeApi.getInvoice(contract.invoiceID)
+                    val result = bridgeApi.getInvoice(order.invoiceID)
                     handleApiResult(result)
                 }
             } else {
@@ -580,7 +580,7 @@ class PaymentViewModel(val app: Application) :
                 Log.e("getInvoiceInfoDelay", index.toString())
                 // На последней попытке прекращаем опрос и сообщаем об ошибке
                 if (index == 14) {
-                    cancelAndRetry()
+                    stopPolling()
                 } else {
                     // delay throws on cancellation, but a cancel that lands after the delay
                     // resumes would still reach here; this skips the check in that case.
@@ -595,7 +595,7 @@ class PaymentViewModel(val app: Application) :
     /**
      * Отменить текущий polling и вернуть ошибку с кодом 11
      */
-    private fun cancelAndRetry() {
+    private fun stopPolling() {
         // pollingJob is this polling coroutine once it has been stored. The rest of the method
         // still runs because it does not suspend.
         cancelJob()
@@ -609,7 +609,7 @@ class PaymentViewModel(val app: Application) :
         handleResult(response)
     }
 
-    fun loadOrder(orderId: String) {
+    fun refundOrder(orderId: String) {
         viewModelScope.launch { RefundOrderTask(orderId, this@PaymentViewModel)() }
     }
 
@@ -618,8 +618,8 @@ class PaymentViewModel(val app: Application) :
      * so the caller must hold it. A null list is treated as empty.
      */
     @SuppressLint("MissingPermission")
-    fun checkSimCards(useSingleSimCard: Boolean, activity: AppCompatActivity) {
-        if (useSingleSimCard) {
+    fun checkSimCards(permissionGranted: Boolean, activity: AppCompatActivity) {
+        if (permissionGranted) {
             viewModelScope.launch { ClearSimsTask(this@PaymentViewModel)() }
             val subscriptionManager =
                 SubscriptionManager.from(activity.applicationContext)
@@ -639,7 +639,7 @@ class PaymentViewModel(val app: Application) :
         viewPhone.goBack()
     }
 
-    fun showRetryScreen() {
+    fun showLoading() {
         viewPhone.showScreen(LoadingFragment())
     }
 
@@ -647,7 +647,7 @@ class PaymentViewModel(val app: Application) :
         viewPhone.close()
     }
 
-    fun showOtpScreen() {
+    fun showPaymentMethods() {
         viewPhone.showScreen(PaymentFragment())
     }
 
@@ -655,7 +655,7 @@ class PaymentViewModel(val app: Application) :
      * Returns null when there is no contract or number.
      */
     suspend fun fetchPhoneNumber(): String? {
-        return maskPhoneNumber(fetchInvoiceInfo()?.misdn)
+        return maskPhoneNumber(loadContract()?.misdn)
     }
 
     companion object {

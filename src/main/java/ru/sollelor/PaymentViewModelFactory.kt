@@ -10,8 +10,8 @@ internal class PaymentViewModelFactory(
     private val application: Application,
     private val optionsParam: SDKApiOptions,
     private val priceParam: DCBPrice,
-    private val isSandbox: Boolean,
-    private val msisdn: String?,
+    private val autoPay: Boolean,
+    private val email: String?,
 ) : ViewModelProvider.Factory {
 
     /**
@@ -20,5 +20,5 @@ internal class PaymentViewModelFactory(
      */
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T =
-        PaymentViewModel(application, optionsParam, priceParam, isSandbox, msisdn) as T
+        PaymentViewModel(application, optionsParam, priceParam, autoPay, email) as T
 }

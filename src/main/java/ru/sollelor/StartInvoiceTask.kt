@@ -11,15 +11,15 @@ class StartInvoiceTask(private val presenter: PaymentViewModel) {
         presenter.getViewPhone().hideKeyboard()
         presenter.getViewPhone().disableInputs()
         presenter.setScreenState(ProgressStatus(LoadState.LOADING, R.string.dcb_wait_message_get_invoice))
-        presenter.showRetryScreen()
+        presenter.showLoading()
         // If loadContract returns null, nothing is fetched or confirmed.
         presenter.bridgeApi.loadContract()?.let { contract ->
             if (!presenter.optionsSDK.testMode) {
-                presenter.fetchPaymentInfo(contract.misdn, contract.merchantContractID)
+                presenter.createInvoice(contract.misdn, contract.merchantContractID)
             } else {
                 // Test mode: wait, then confirm without a real payment request
                 delay(SettingsStore.getPollTimeout())
-                presenter.processSmsConfirm(contract.misdn, contract.merchantContractID)
+                presenter.processTestInvoice(contract.misdn, contract.merchantContractID)
             }
         }
     }

@@ -53,7 +53,7 @@ class InputWatchersTest {
         screen = Robolectric.buildActivity(DCBPaymentSDK::class.java, intent).setup()
         idle()
         // what the phone method of the list opens
-        sdk.viewModel!!.showResultScreen()
+        sdk.viewModel!!.showPhoneInput()
     }
 
     @After

@@ -84,7 +84,7 @@ class DCBPaymentSDK : AppCompatActivity(), PaymentCallbacks {
                 viewModel = ViewModelProvider(this, factory)[PaymentViewModel::class.java]
             }
             viewModel?.setViewPhone(this)
-            viewModel?.showRetryScreen()
+            viewModel?.showLoading()
             viewModel?.setScreenState(ProgressStatus(LoadState.LOADING, R.string.dcb_wait_message_get_invoice))
             DcbSettings.SettingsStore.getInvoiceId()?.let { viewModel?.loadOrderAsync(it, false) }
         } else if (invoice || refund){
@@ -94,7 +94,7 @@ class DCBPaymentSDK : AppCompatActivity(), PaymentCallbacks {
                 viewModel = ViewModelProvider(this, factory)[PaymentViewModel::class.java]
             }
             viewModel?.setViewPhone(this)
-            viewModel?.showRetryScreen()
+            viewModel?.showLoading()
             // Invoice is checked first, so if both flags are set, the refund branch is skipped.
             // Without "order_key" nothing is requested and only the retry screen shows.
             if (invoice){
@@ -106,7 +106,7 @@ class DCBPaymentSDK : AppCompatActivity(), PaymentCallbacks {
                 if (refund){
                     order?.let {
                         viewModel?.setScreenState(ProgressStatus(LoadState.LOADING, R.string.dcb_wait_message_refund))
-                        viewModel?.loadOrder(it)
+                        viewModel?.refundOrder(it)
                     }
                 }
             }
@@ -121,7 +121,7 @@ class DCBPaymentSDK : AppCompatActivity(), PaymentCallbacks {
                 viewModel = ViewModelProvider(this, factory)[PaymentViewModel::class.java]
             }
             viewModel?.setViewPhone(this)
-            viewModel?.showOtpScreen()
+            viewModel?.showPaymentMethods()
         }
 
         // Collection is tied to lifecycleScope and stops when the activity is destroyed.
