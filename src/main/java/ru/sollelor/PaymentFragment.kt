@@ -30,7 +30,7 @@ class PaymentFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         view.findViewById<View>(R.id.main_dcb_close).setOnClickListener { viewModel.closeView() }
 
-        val card = PaymentItemBinding2.bind(view.findViewById(R.id.main_dcb_layout_price))
+        val card = PriceItemBinding.bind(view.findViewById(R.id.main_dcb_layout_price))
         val price = viewModel.price
         card.paymentNameText.text = price.productName
         card.paymentPriceText.text = "${price.price} ${price.currency}"

@@ -11,9 +11,10 @@ import androidx.viewbinding.ViewBindings;
 import ru.belvaren.dcblibrary.R;
 
 /**
- * Binding for an already inflated payment card with six required children.
+ * Binding for dcb_include_layout_item_price, the already inflated price card, with six required
+ * children.
  */
-public final class PaymentItemBinding2 implements ViewBinding {
+public final class PriceItemBinding implements ViewBinding {
     public final TextView appNameText;
 
     public final TextView orderIdText;
@@ -33,7 +34,7 @@ public final class PaymentItemBinding2 implements ViewBinding {
         return this.rootCard;
     }
 
-    public PaymentItemBinding2(CardView rootCard, TextView paymentNameText, TextView paymentPriceText, TextView appNameText, TextView orderIdText, TextView timeText, ImageView priceDetailsImage) {
+    public PriceItemBinding(CardView rootCard, TextView paymentNameText, TextView paymentPriceText, TextView appNameText, TextView orderIdText, TextView timeText, ImageView priceDetailsImage) {
         this.rootCard = rootCard;
         this.paymentNameText = paymentNameText;
         this.paymentPriceText = paymentPriceText;
@@ -46,7 +47,7 @@ public final class PaymentItemBinding2 implements ViewBinding {
     /**
      * rootView must be a CardView containing all six IDs below.
      */
-    public static PaymentItemBinding2 bind(View rootView) {
+    public static PriceItemBinding bind(View rootView) {
         // Cast happens before any lookup, so a non-CardView root throws ClassCastException instead
         // of the missing-view error.
         CardView rootCard = (CardView)rootView;
@@ -69,7 +70,7 @@ public final class PaymentItemBinding2 implements ViewBinding {
                             id = R.id.main_dcb_price_details;
                             ImageView priceDetailsImage = ViewBindings.findChildViewById(rootView, id);
                             if (priceDetailsImage != null)
-                                return new PaymentItemBinding2(rootCard, paymentNameText, paymentPriceText, appNameText, orderIdText, timeText, priceDetailsImage);
+                                return new PriceItemBinding(rootCard, paymentNameText, paymentPriceText, appNameText, orderIdText, timeText, priceDetailsImage);
                         }
                     }
                 }
