@@ -134,7 +134,6 @@ class CodeConfirmFragment : BaseFragment() {
 
         override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
             val text = editTextRef.get()
-            val strLength = s.length
             val selectionEnd = text!!.selectionStart
             // Deleting characters allows the code to be submitted again
             if (count > after) {

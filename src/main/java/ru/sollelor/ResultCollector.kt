@@ -11,10 +11,8 @@ import ru.belvaren.dcblibrary.DCBResponse
  */
 class ResultCollector(private val sdk: DCBPaymentSDK) : FlowCollector<DCBResponse> {
     override suspend fun emit(value: DCBResponse) {
-        val responseBundle = value
-        responseBundle.apiSuccess
         val returnIntent = Intent(this.sdk, DCBPaymentSDK::class.java)
-        returnIntent.putExtra("dcb_resp_data", responseBundle)
+        returnIntent.putExtra("dcb_resp_data", value)
         // The result must be set before finish() for the caller to receive it.
         sdk.setResult(Activity.RESULT_OK, returnIntent)
 

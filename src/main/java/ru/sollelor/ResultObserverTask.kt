@@ -8,7 +8,6 @@ import ru.belvaren.dcblibrary.DCBPaymentSDK
 class ResultObserverTask(private val sdk: DCBPaymentSDK) {
     suspend operator fun invoke() {
         val vm = sdk.viewModel ?: return
-        val responseFlow = vm.sharedResponses
-        responseFlow.collect(ResultCollector(sdk))
+        vm.sharedResponses.collect(ResultCollector(sdk))
     }
 }

@@ -132,12 +132,10 @@ class DCBPaymentSDK : AppCompatActivity(), PaymentCallbacks {
         lifecycleScope.launch { ResultObserverTask(this@DCBPaymentSDK)() }
     }
     /**
-     * Every emitted value is cast to ProgressStatus, so any other type throws ClassCastException.
      * A message of 0 keeps the current loading text.
      */
-    private class ProgressCollector<T>(private val sdk: DCBPaymentSDK) : FlowCollector<T>{
-        override suspend fun emit(value: T) {
-            value as ProgressStatus
+    private class ProgressCollector(private val sdk: DCBPaymentSDK) : FlowCollector<ProgressStatus>{
+        override suspend fun emit(value: ProgressStatus) {
             when(value.status){
                 LoadState.LOADING -> {
                     sdk.viewBindingMain.txtLoading.visibility = View.VISIBLE
