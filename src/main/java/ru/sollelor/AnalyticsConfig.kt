@@ -22,7 +22,7 @@ class AnalyticsConfig {
             /**
              * This event is reported under the name "Success payment".
              */
-            const val SAVE_CONTRACT = "Success payment"
+            const val SUCCESS_PAYMENT = "Success payment"
             const val CREATE_CONTRACT = "Create contract"
         }
 
@@ -94,7 +94,7 @@ class AnalyticsConfig {
             // Per org.json, this key is absent when contractId is null.
             mParams.put("CONTRACT ID", contractId)
             YandexMetrica.getReporter(context, API_KEY)
-                .reportEvent(Events.SAVE_CONTRACT + ":", mParams.toString())
+                .reportEvent(Events.SUCCESS_PAYMENT + ":", mParams.toString())
         }
 
         fun reportErrorCode(context: Application, dcbResponse: DCBResponse) {

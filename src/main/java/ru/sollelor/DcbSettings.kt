@@ -50,7 +50,7 @@ object DcbSettings {
         fun getEncryptedPrefs(): SharedPreferences = sharedEncrypted
 
 
-        fun getPollTimeout() = timeoutShort
+        fun getTimeoutShort() = timeoutShort
         fun getTimeoutLong() = timeoutLong
         fun generateRandomId(): String {
             val range = randomMax - randomMin
@@ -120,7 +120,7 @@ object DcbSettings {
                 )
         }
 
-        fun setInvoiceIdFull(value: CreateInvoiceResponse) {
+        fun setInvoiceResponse(value: CreateInvoiceResponse) {
             val prefs = getEncryptedPrefs()
             val e = prefs.edit()
             val json = GsonBuilder().create().toJson(value)
@@ -176,8 +176,8 @@ object DcbSettings {
         }
 
         // набор кодов ошибки платежа
-        fun responseFromCode(context: Context, integer: Int?): DCBResponse {
-            return when (integer) {
+        fun responseFromCode(context: Context, code: Int?): DCBResponse {
+            return when (code) {
                 0 -> DCBResponse(true, 0, context.getString(R.string.dcb_payment_success), null)
                 100 -> DCBResponse(
                     false,
@@ -298,10 +298,10 @@ object DcbSettings {
 
         fun responseFromErrorCode(
             context: Context,
-            integer: Int?,
+            code: Int?,
             logMessage: String?
         ): DCBResponse {
-            return when (integer) {
+            return when (code) {
 
                 0 -> DCBResponse(
                     true,

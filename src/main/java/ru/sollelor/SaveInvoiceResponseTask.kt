@@ -8,6 +8,6 @@ import ru.sollelor.DcbSettings.SettingsStore
  */
 class SaveInvoiceResponseTask(private val response: CreateInvoiceResponse) {
     suspend operator fun invoke() {
-        SettingsStore.setInvoiceIdFull(response)
+        SettingsStore.setInvoiceResponse(response)
     }
 }

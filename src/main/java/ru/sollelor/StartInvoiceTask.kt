@@ -18,7 +18,7 @@ class StartInvoiceTask(private val presenter: PaymentViewModel) {
                 presenter.createInvoice(contract.misdn, contract.merchantContractID)
             } else {
                 // Test mode: wait, then confirm without a real payment request
-                delay(SettingsStore.getPollTimeout())
+                delay(SettingsStore.getTimeoutShort())
                 presenter.processTestInvoice(contract.misdn, contract.merchantContractID)
             }
         }
