@@ -144,7 +144,7 @@ class DcbClient(projectOptions: SDKApiOptions, val price: DCBPrice) {
     }
 
     suspend fun createInvoice(
-        analytics: Context,
+        context: Context,
         msisdn: String,
         contractId: String?,
         email: String?
@@ -152,7 +152,7 @@ class DcbClient(projectOptions: SDKApiOptions, val price: DCBPrice) {
 
         // Reported before the request is built or sent, so the event is logged even when the call
         // fails.
-        AnalyticsConfig.reporter.reportCreateInvoice(analytics, contractId, price.orderId)
+        AnalyticsConfig.reporter.reportCreateInvoice(context, contractId, price.orderId)
 
         val request = CreateInvoiceRequest()
         val mCreateInvoiceRequest = CreateInvoiceRequest.CreateInvoiceRequest_2()
@@ -296,14 +296,14 @@ class DcbClient(projectOptions: SDKApiOptions, val price: DCBPrice) {
 
     fun buildHeader(): Header {
         val header = Header()
-        val timeSigner = Header.Authentication()
-        timeSigner.mLogin = projectLogin
+        val authentication = Header.Authentication()
+        authentication.mLogin = projectLogin
         // The timestamp must be set before signing, because the signature is computed over login,
         // password and this exact value. The !! throws if no timestamp is available.
-        timeSigner.mNowUtc = SettingsStore.getUtcTimestamp()
-        timeSigner.mSignature = SettingsStore.buildAuthSignature(projectLogin, projectPassword, timeSigner.mNowUtc!!)
+        authentication.mNowUtc = SettingsStore.getUtcTimestamp()
+        authentication.mSignature = SettingsStore.buildAuthSignature(projectLogin, projectPassword, authentication.mNowUtc!!)
 
-        header.mAuthentication = timeSigner
+        header.mAuthentication = authentication
         // Always 1 from this builder; attempts are not counted here.
         header.mRequestAttempt = 1
         return header
