@@ -4,7 +4,7 @@ class OrderInfo(val orderID: String, val invoiceID: String) {
     /**
      * Renders as OrderInfo(orderID=…, invoiceID=…).
      */
-    override fun toString(): String = StringBuilderHelper.create("OrderInfo(orderID=").append(this.orderID).append(", invoiceID=").append(this.invoiceID).append(')').toString()
+    override fun toString(): String = StringBuilder("OrderInfo(orderID=").append(this.orderID).append(", invoiceID=").append(this.invoiceID).append(')').toString()
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

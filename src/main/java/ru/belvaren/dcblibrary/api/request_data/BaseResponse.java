@@ -5,8 +5,6 @@ import java.io.Serializable;
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
-import ru.sollelor.StringBuilderHelper;
-
 /**
  * Holds the result fields shared by every response. Subclasses add only their own body elements.
  */
@@ -34,7 +32,7 @@ public class BaseResponse implements Serializable {
     */
    @Override
    public String toString() {
-      return StringBuilderHelper.start("BaseResponse(mResultCode=").append(this.mResultCode).append(", mResultDescription=").append(this.mResultDescription).append(')').toString();
+      return new StringBuilder("BaseResponse(mResultCode=").append(this.mResultCode).append(", mResultDescription=").append(this.mResultDescription).append(')').toString();
    }
 
    public final Integer getMResultCode() {

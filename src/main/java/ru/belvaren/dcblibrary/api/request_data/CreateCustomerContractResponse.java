@@ -3,8 +3,6 @@ package ru.belvaren.dcblibrary.api.request_data;
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
-import ru.sollelor.StringBuilderHelper;
-
 /**
  * With strict=false the parser skips any element or attribute this class does not map, so extra
  * tags in the reply do not make reading fail. Tags come only from the name strings in the
@@ -40,7 +38,7 @@ public final class CreateCustomerContractResponse extends BaseResponse {
          */
         @Override
         public String toString() {
-            StringBuilder sb = StringBuilderHelper.newBuilder("mMobilePhoneCustomer=");
+            StringBuilder sb = new StringBuilder("mMobilePhoneCustomer=");
             sb.append( this.mMobilePhoneCustomer );
             sb.append(", mCustomerContractInfo=").append( this.mCustomerContractInfo );
             sb.append( ')' );
@@ -84,7 +82,7 @@ public final class CreateCustomerContractResponse extends BaseResponse {
 
             @Override
             public String toString() {
-                StringBuilder sb = StringBuilderHelper.newBuilder("MobilePhoneCustomer(mMSISDN=");
+                StringBuilder sb = new StringBuilder("MobilePhoneCustomer(mMSISDN=");
                 sb.append(this.mMSISDN);
                 sb.append(", mCountry=").append( this.mCountry);
                 sb.append(", mNetworkID=").append( this.mNetworkID);
@@ -161,7 +159,7 @@ public final class CreateCustomerContractResponse extends BaseResponse {
 
             @Override
             public String toString() {
-                StringBuilder sb = StringBuilderHelper.newBuilder("mContractID=");
+                StringBuilder sb = new StringBuilder("mContractID=");
                 sb.append( this.mContractID);
                 sb.append(", mAuthorizationType=").append( this.mAuthorizationType);
                 sb.append(", mExpirationTimeUtc=").append( this.mExpirationTimeUtc);

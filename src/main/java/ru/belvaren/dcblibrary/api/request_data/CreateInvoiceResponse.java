@@ -3,8 +3,6 @@ package ru.belvaren.dcblibrary.api.request_data;
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
-import ru.sollelor.StringBuilderHelper;
-
 /**
  * With strict=false, unmapped tags in the reply are skipped, so reading does not fail when the
  * reply carries more than is mapped here.
@@ -163,7 +161,7 @@ public final class CreateInvoiceResponse extends BaseResponse {
              */
             @Override
             public String toString() {
-                StringBuilder sb = StringBuilderHelper.newBuilder("mInvoiceID=");
+                StringBuilder sb = new StringBuilder("mInvoiceID=");
                 sb.append(this.mInvoiceID);
                 sb.append(", mMerchantOrderID=").append(this.mMerchantOrderID);
                 sb.append(", mCustomerPrice=").append( this.mCustomerPrice);
@@ -271,7 +269,7 @@ public final class CreateInvoiceResponse extends BaseResponse {
              */
             @Override
             public String toString() {
-                StringBuilder sb = StringBuilderHelper.newBuilder("mMSISDN=");
+                StringBuilder sb = new StringBuilder("mMSISDN=");
                 sb.append( this.mMSISDN);
                 sb.append(", mCountry=").append( this.mCountry);
                 sb.append(", mNetworkID=").append(this.mNetworkID);
@@ -338,7 +336,7 @@ public final class CreateInvoiceResponse extends BaseResponse {
          */
         @Override
         public String toString() {
-            StringBuilder sb = StringBuilderHelper.newBuilder("mMobilePhoneCustomer=");
+            StringBuilder sb = new StringBuilder("mMobilePhoneCustomer=");
             sb.append( this.mMobilePhoneCustomer );
             sb.append(", mInvoiceInfo=").append( this.mInvoiceInfo);
             sb.append(", mAuthorizationInfo=").append( this.mAuthorizationInfo );
