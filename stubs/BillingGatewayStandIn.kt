@@ -46,7 +46,7 @@ class BillingGatewayStandIn(
         var authorized = false
     }
 
-    private class Invoice(val request: CreateInvoiceRequest.CreateInvoiceRequest_2, val id: String, val created: String) {
+    private class Invoice(val request: CreateInvoiceRequest.CreateInvoiceRequestBody, val id: String, val created: String) {
         var status = "Created"
         var lookups = 0
     }
@@ -182,7 +182,7 @@ class BillingGatewayStandIn(
         return 0
     }
 
-    private fun createInvoice(request: CreateInvoiceRequest.CreateInvoiceRequest_2, response: CreateInvoiceResponse): Int {
+    private fun createInvoice(request: CreateInvoiceRequest.CreateInvoiceRequestBody, response: CreateInvoiceResponse): Int {
         val msisdn = request.mMobilePhoneCustomer?.mmsisdn
         val contract = contracts.values.firstOrNull {
             it.merchantId == request.mCustomerContractInfo?.mMerchantContractID && it.msisdn == msisdn
@@ -224,20 +224,20 @@ class BillingGatewayStandIn(
         val orderId = request.mInvoiceInfo?.mMerchantOrderID ?: ""
         val paid = orderId in paidOrders
         val price = request.mInvoiceInfo?.mCustomerPrice
-        response.mGetInvoiceResponse = GetInvoiceResponse.GetInvoiceResponse_2().apply {
+        response.mGetInvoiceResponse = GetInvoiceResponse.GetInvoiceResponseBody().apply {
             mProjectID = projectId
             mIsContentRequired = false
-            mMobilePhoneCustomer = GetInvoiceResponse.GetInvoiceResponse_2.MobilePhoneCustomer().apply {
+            mMobilePhoneCustomer = GetInvoiceResponse.GetInvoiceResponseBody.MobilePhoneCustomer().apply {
                 mmsisdn = request.mMobilePhoneCustomer?.mmsisdn ?: ""
             }
-            mInvoiceInfo = GetInvoiceResponse.GetInvoiceResponse_2.InvoiceInfo().apply {
+            mInvoiceInfo = GetInvoiceResponse.GetInvoiceResponseBody.InvoiceInfo().apply {
                 mInvoiceID = invoice.id
                 mMerchantOrderID = orderId
                 mInvoiceStatus = invoice.status
                 mAuthorizationType = "BY_CONTRACT"
                 mIsAuthorized = true
                 mCreatedTimeUtc = invoice.created
-                mCustomerPrice = GetInvoiceResponse.GetInvoiceResponse_2.InvoiceInfo.CustomerPrice().apply {
+                mCustomerPrice = GetInvoiceResponse.GetInvoiceResponseBody.InvoiceInfo.CustomerPrice().apply {
                     amount = price?.amount ?: ""
                     currency = price?.currency ?: ""
                     includingVAT = price?.includingVAT ?: ""

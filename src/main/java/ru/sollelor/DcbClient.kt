@@ -155,10 +155,10 @@ class DcbClient(projectOptions: SDKApiOptions, val price: DCBPrice) {
         AnalyticsConfig.reporter.reportCreateInvoice(context, contractId, price.orderId)
 
         val request = CreateInvoiceRequest()
-        val mCreateInvoiceRequest = CreateInvoiceRequest.CreateInvoiceRequest_2()
+        val mCreateInvoiceRequest = CreateInvoiceRequest.CreateInvoiceRequestBody()
         mCreateInvoiceRequest.mProjectID = projectId
 
-        val mMobilePhoneCustomer = CreateInvoiceRequest.CreateInvoiceRequest_2.MobilePhoneCustomer()
+        val mMobilePhoneCustomer = CreateInvoiceRequest.CreateInvoiceRequestBody.MobilePhoneCustomer()
         mMobilePhoneCustomer.mmsisdn = msisdn
 
         // A null email leaves the field unset.
@@ -167,17 +167,17 @@ class DcbClient(projectOptions: SDKApiOptions, val price: DCBPrice) {
         // Contract info is attached only when a contract id is given, with mCreateIfNotExists
         // false.
         contractId?.let {
-            val mCustomerContractInfo = CreateInvoiceRequest.CreateInvoiceRequest_2.CustomerContractInfo()
+            val mCustomerContractInfo = CreateInvoiceRequest.CreateInvoiceRequestBody.CustomerContractInfo()
             mCustomerContractInfo.mMerchantContractID = contractId
             mCustomerContractInfo.mCreateIfNotExists = false
             mCreateInvoiceRequest.mCustomerContractInfo = mCustomerContractInfo
         }
         mCreateInvoiceRequest.mMobilePhoneCustomer = mMobilePhoneCustomer
 
-        val mInvoiceInfo = CreateInvoiceRequest.CreateInvoiceRequest_2.InvoiceInfo()
+        val mInvoiceInfo = CreateInvoiceRequest.CreateInvoiceRequestBody.InvoiceInfo()
         mInvoiceInfo.mMerchantOrderID = price.orderId
 
-        val mCustomerPrice = CreateInvoiceRequest.CreateInvoiceRequest_2.InvoiceInfo.CustomerPrice()
+        val mCustomerPrice = CreateInvoiceRequest.CreateInvoiceRequestBody.InvoiceInfo.CustomerPrice()
         // Amount is sent in decimal form, e.g. a price of 100 goes out as "100.0".
         mCustomerPrice.amount = price.price.toDouble().toString()
         mCustomerPrice.currency = price.currency
@@ -186,10 +186,10 @@ class DcbClient(projectOptions: SDKApiOptions, val price: DCBPrice) {
         mInvoiceInfo.mCustomerPrice = mCustomerPrice
         mCreateInvoiceRequest.mInvoiceInfo = mInvoiceInfo
 
-        val mApplicationInfo = CreateInvoiceRequest.CreateInvoiceRequest_2.ApplicationInfo()
+        val mApplicationInfo = CreateInvoiceRequest.CreateInvoiceRequestBody.ApplicationInfo()
         mApplicationInfo.mAppName = price.appName
 
-        val mProductInfo = CreateInvoiceRequest.CreateInvoiceRequest_2.ProductInfo()
+        val mProductInfo = CreateInvoiceRequest.CreateInvoiceRequestBody.ProductInfo()
         mProductInfo.mProductName = price.productName
         mCreateInvoiceRequest.mApplicationInfo = mApplicationInfo
         mCreateInvoiceRequest.mProductInfo = mProductInfo
@@ -229,15 +229,15 @@ class DcbClient(projectOptions: SDKApiOptions, val price: DCBPrice) {
         response.mResultCode = 0
         response.mResultDescription = "OK"
 
-        val getInvoiceResponse = GetInvoiceResponse.GetInvoiceResponse_2()
-        val customer = GetInvoiceResponse.GetInvoiceResponse_2.MobilePhoneCustomer()
+        val getInvoiceResponse = GetInvoiceResponse.GetInvoiceResponseBody()
+        val customer = GetInvoiceResponse.GetInvoiceResponseBody.MobilePhoneCustomer()
         customer.mmsisdn = msisdn
         customer.mOperatorID = "test"
         customer.mCountry = "ru"
         customer.mNetworkID = "test"
 
-        val mInvoiceInfo = GetInvoiceResponse.GetInvoiceResponse_2.InvoiceInfo()
-        val mCustomerPrice = GetInvoiceResponse.GetInvoiceResponse_2.InvoiceInfo.CustomerPrice()
+        val mInvoiceInfo = GetInvoiceResponse.GetInvoiceResponseBody.InvoiceInfo()
+        val mCustomerPrice = GetInvoiceResponse.GetInvoiceResponseBody.InvoiceInfo.CustomerPrice()
 
         // Unlike createInvoice, the amount keeps the price's own text form, e.g. "100" rather than
         // "100.0".
@@ -256,7 +256,7 @@ class DcbClient(projectOptions: SDKApiOptions, val price: DCBPrice) {
         mInvoiceInfo.mCreatedTimeUtc = "test"
         mInvoiceInfo.mExpirationTimeUtc = "test"
 
-        val mCustomerInfo = GetInvoiceResponse.GetInvoiceResponse_2.CustomerInfo()
+        val mCustomerInfo = GetInvoiceResponse.GetInvoiceResponseBody.CustomerInfo()
 
         val mPaymentTransactionsInfo = PaymentTransactionsInfo()
         val paymentTransaction = PaymentTransactionsInfo.PaymentTransaction()

@@ -24,7 +24,7 @@ import ru.belvaren.dcblibrary.SDKApiOptions
 import ru.belvaren.dcblibrary.api.request_data.AuthorizeInvoice
 import ru.belvaren.dcblibrary.api.request_data.CreateCustomerContractResponse
 import ru.belvaren.dcblibrary.api.request_data.GetInvoiceResponse
-import ru.belvaren.dcblibrary.api.request_data.GetInvoiceResponse.GetInvoiceResponse_2.InvoiceInfo
+import ru.belvaren.dcblibrary.api.request_data.GetInvoiceResponse.GetInvoiceResponseBody.InvoiceInfo
 import ru.belvaren.dcblibrary.api.request_data.Header
 import ru.belvaren.dcblibrary.api.request_data.RefundInvoice
 import ru.sollelor.DcbSettings.SettingsStore
@@ -85,7 +85,7 @@ class DcbSettingsTest {
         }
         val answer = GetInvoiceResponse().apply {
             mResultCode = 0; mResultDescription = "ok"
-            mGetInvoiceResponse = GetInvoiceResponse.GetInvoiceResponse_2().apply {
+            mGetInvoiceResponse = GetInvoiceResponse.GetInvoiceResponseBody().apply {
                 mInvoiceInfo = info; mProjectID = "project"; mIsContentRequired = true
             }
         }

@@ -16,12 +16,12 @@ public final class CreateInvoiceRequest {
      * Simple raise an exception instead of producing partial XML.
      */
     @Element(name="CreateInvoiceRequest")
-    private CreateInvoiceRequest_2 mCreateInvoiceRequest;
+    private CreateInvoiceRequestBody mCreateInvoiceRequest;
     @Element(name="Header")
     private Header mHeader;
 
     @Root(name="CreateInvoiceRequest", strict=true)
-    public static final class CreateInvoiceRequest_2 {
+    public static final class CreateInvoiceRequestBody {
 
         @Element(name="ApplicationInfo", required=false)
         private ApplicationInfo mApplicationInfo;
@@ -288,7 +288,7 @@ public final class CreateInvoiceRequest {
     }
 
 
-    public final CreateInvoiceRequest_2 getMCreateInvoiceRequest() {
+    public final CreateInvoiceRequestBody getMCreateInvoiceRequest() {
         return this.mCreateInvoiceRequest;
     }
 
@@ -296,7 +296,7 @@ public final class CreateInvoiceRequest {
         return this.mHeader;
     }
 
-    public final void setMCreateInvoiceRequest(CreateInvoiceRequest_2 createInvoiceRequestBody) {
+    public final void setMCreateInvoiceRequest(CreateInvoiceRequestBody createInvoiceRequestBody) {
         this.mCreateInvoiceRequest = createInvoiceRequestBody;
     }
 

@@ -14,13 +14,13 @@ public class GetInvoiceResponse extends BaseResponse {
      * body before reading any of its parts.
      */
     @Element(name = "GetInvoiceResponse", required = false)
-    private GetInvoiceResponse_2 mGetInvoiceResponse;
+    private GetInvoiceResponseBody mGetInvoiceResponse;
 
-    public final GetInvoiceResponse_2 getMGetInvoiceResponse() {
+    public final GetInvoiceResponseBody getMGetInvoiceResponse() {
         return mGetInvoiceResponse;
     }
 
-    public final void setMGetInvoiceResponse(GetInvoiceResponse_2 getInvoiceResponseBody) {
+    public final void setMGetInvoiceResponse(GetInvoiceResponseBody getInvoiceResponseBody) {
         this.mGetInvoiceResponse = getInvoiceResponseBody;
     }
 
@@ -38,7 +38,7 @@ public class GetInvoiceResponse extends BaseResponse {
      * ignored, so any combination of the fields below may be present.
      */
     @Root(name = "GetInvoiceResponse", strict = false)
-    public static final class GetInvoiceResponse_2 {
+    public static final class GetInvoiceResponseBody {
         /**
          * Both customer blocks are optional and independent of each other: either, both or neither
          * may be filled.
