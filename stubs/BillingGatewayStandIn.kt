@@ -162,7 +162,7 @@ class BillingGatewayStandIn(
         mResultDescription = DESCRIPTIONS[code] ?: "Error $code"
     }
 
-    private fun createContract(request: CreateCustomerContractRequest.CreateCustomerContractRequest_2, response: CreateCustomerContractResponse): Int {
+    private fun createContract(request: CreateCustomerContractRequest.CreateCustomerContractRequestBody, response: CreateCustomerContractResponse): Int {
         val msisdn = request.mMobilePhoneCustomer?.mmsisdn ?: ""
         if (!msisdn.matches(Regex("7\\d{10}"))) return 201
         val contract = Contract(UUID.randomUUID().toString(), request.mCustomerContractInfo?.mMerchantContractID, msisdn,

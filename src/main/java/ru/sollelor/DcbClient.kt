@@ -47,13 +47,13 @@ class DcbClient(projectOptions: SDKApiOptions, val price: DCBPrice) {
 
         val request = AuthorizeCustomerContractRequest()
 
-        val authorizeCustomerContractRequest = AuthorizeCustomerContractRequest.AuthorizeCustomerContractRequest_2()
+        val authorizeCustomerContractRequest = AuthorizeCustomerContractRequest.AuthorizeCustomerContractRequestBody()
         authorizeCustomerContractRequest.mProjectID = projectId
 
-        val authorizeInfo = AuthorizeCustomerContractRequest.AuthorizeCustomerContractRequest_2.AuthorizeInfo()
+        val authorizeInfo = AuthorizeCustomerContractRequest.AuthorizeCustomerContractRequestBody.AuthorizeInfo()
         authorizeInfo.mPinCode = pin
 
-        val customerContractInfo = AuthorizeCustomerContractRequest.AuthorizeCustomerContractRequest_2.CustomerContractInfo()
+        val customerContractInfo = AuthorizeCustomerContractRequest.AuthorizeCustomerContractRequestBody.CustomerContractInfo()
         customerContractInfo.mContractID = contractID
 
         authorizeCustomerContractRequest.mAuthorizeInfo = authorizeInfo
@@ -103,11 +103,11 @@ class DcbClient(projectOptions: SDKApiOptions, val price: DCBPrice) {
 
         val requestClass = CancelCustomerContractRequest()
 
-        val customerContractInfo = CancelCustomerContractRequest.CancelCustomerContractRequest_2.CustomerContractInfo()
+        val customerContractInfo = CancelCustomerContractRequest.CancelCustomerContractRequestBody.CustomerContractInfo()
         // Passed through as given, including null.
         customerContractInfo.contractID = contractId
 
-        val request = CancelCustomerContractRequest.CancelCustomerContractRequest_2()
+        val request = CancelCustomerContractRequest.CancelCustomerContractRequestBody()
         request.mProjectID = projectId
         request.mCustomerContractInfo = customerContractInfo
 
@@ -121,13 +121,13 @@ class DcbClient(projectOptions: SDKApiOptions, val price: DCBPrice) {
 
         val request = CreateCustomerContractRequest()
 
-        val mPhoneCustomer = CreateCustomerContractRequest.CreateCustomerContractRequest_2.MobilePhoneCustomer()
+        val mPhoneCustomer = CreateCustomerContractRequest.CreateCustomerContractRequestBody.MobilePhoneCustomer()
         mPhoneCustomer.mmsisdn = msisdn
 
-        val mCustomerContractInfo = CreateCustomerContractRequest.CreateCustomerContractRequest_2.CustomerContractInfo()
+        val mCustomerContractInfo = CreateCustomerContractRequest.CreateCustomerContractRequestBody.CustomerContractInfo()
         mCustomerContractInfo.mMerchantContractID = merchantId
 
-        val mCreateCustomerContractRequest = CreateCustomerContractRequest.CreateCustomerContractRequest_2()
+        val mCreateCustomerContractRequest = CreateCustomerContractRequest.CreateCustomerContractRequestBody()
         mCreateCustomerContractRequest.mProjectID = projectId
         mCreateCustomerContractRequest.mMobilePhoneCustomer = mPhoneCustomer
         mCreateCustomerContractRequest.mCustomerContractInfo = mCustomerContractInfo

@@ -19,13 +19,13 @@ public final class AuthorizeCustomerContractRequest {
    @Element(
       name = "AuthorizeCustomerContractRequest"
    )
-   private AuthorizeCustomerContractRequest.AuthorizeCustomerContractRequest_2 mAuthorizeCustomerContractRequest;
+   private AuthorizeCustomerContractRequest.AuthorizeCustomerContractRequestBody mAuthorizeCustomerContractRequest;
    @Element(
       name = "Header"
    )
    private Header mHeader;
 
-   public final AuthorizeCustomerContractRequest.AuthorizeCustomerContractRequest_2 getMAuthorizeCustomerContractRequest() {
+   public final AuthorizeCustomerContractRequest.AuthorizeCustomerContractRequestBody getMAuthorizeCustomerContractRequest() {
       return this.mAuthorizeCustomerContractRequest;
    }
 
@@ -33,7 +33,7 @@ public final class AuthorizeCustomerContractRequest {
       return this.mHeader;
    }
 
-   public final void setMAuthorizeCustomerContractRequest(AuthorizeCustomerContractRequest.AuthorizeCustomerContractRequest_2 authorizeCustomerContractRequest) {
+   public final void setMAuthorizeCustomerContractRequest(AuthorizeCustomerContractRequest.AuthorizeCustomerContractRequestBody authorizeCustomerContractRequest) {
       this.mAuthorizeCustomerContractRequest = authorizeCustomerContractRequest;
    }
 
@@ -45,12 +45,12 @@ public final class AuthorizeCustomerContractRequest {
       name = "AuthorizeCustomerContractRequest",
       strict = false
    )
-   public static final class AuthorizeCustomerContractRequest_2 {
+   public static final class AuthorizeCustomerContractRequestBody {
       @Element(
          name = "AuthorizeInfo",
          required = false
       )
-      private AuthorizeCustomerContractRequest.AuthorizeCustomerContractRequest_2.AuthorizeInfo mAuthorizeInfo;
+      private AuthorizeCustomerContractRequest.AuthorizeCustomerContractRequestBody.AuthorizeInfo mAuthorizeInfo;
       /**
        * Sent as this fixed address unless a caller replaces it. Setting it to null drops the
        * element, which required=false permits.
@@ -64,7 +64,7 @@ public final class AuthorizeCustomerContractRequest {
          name = "CustomerContractInfo",
          required = false
       )
-      private AuthorizeCustomerContractRequest.AuthorizeCustomerContractRequest_2.CustomerContractInfo mCustomerContractInfo;
+      private AuthorizeCustomerContractRequest.AuthorizeCustomerContractRequestBody.CustomerContractInfo mCustomerContractInfo;
       /**
        * Required, so an empty ProjectID element is still written when nothing is set.
        */
@@ -73,7 +73,7 @@ public final class AuthorizeCustomerContractRequest {
       )
       private String mProjectID = "";
 
-      public final AuthorizeCustomerContractRequest.AuthorizeCustomerContractRequest_2.AuthorizeInfo getMAuthorizeInfo() {
+      public final AuthorizeCustomerContractRequest.AuthorizeCustomerContractRequestBody.AuthorizeInfo getMAuthorizeInfo() {
          return this.mAuthorizeInfo;
       }
 
@@ -81,7 +81,7 @@ public final class AuthorizeCustomerContractRequest {
          return this.mClientIP;
       }
 
-      public final AuthorizeCustomerContractRequest.AuthorizeCustomerContractRequest_2.CustomerContractInfo getMCustomerContractInfo() {
+      public final AuthorizeCustomerContractRequest.AuthorizeCustomerContractRequestBody.CustomerContractInfo getMCustomerContractInfo() {
          return this.mCustomerContractInfo;
       }
 
@@ -89,7 +89,7 @@ public final class AuthorizeCustomerContractRequest {
          return this.mProjectID;
       }
 
-      public final void setMAuthorizeInfo(AuthorizeCustomerContractRequest.AuthorizeCustomerContractRequest_2.AuthorizeInfo authorizeInfo) {
+      public final void setMAuthorizeInfo(AuthorizeCustomerContractRequest.AuthorizeCustomerContractRequestBody.AuthorizeInfo authorizeInfo) {
          this.mAuthorizeInfo = authorizeInfo;
       }
 
@@ -97,7 +97,7 @@ public final class AuthorizeCustomerContractRequest {
          this.mClientIP = clientIP;
       }
 
-      public final void setMCustomerContractInfo(AuthorizeCustomerContractRequest.AuthorizeCustomerContractRequest_2.CustomerContractInfo customerContractInfo) {
+      public final void setMCustomerContractInfo(AuthorizeCustomerContractRequest.AuthorizeCustomerContractRequestBody.CustomerContractInfo customerContractInfo) {
          this.mCustomerContractInfo = customerContractInfo;
       }
 

@@ -14,13 +14,13 @@ public final class CancelCustomerContractRequest {
    @Element(
       name = "CancelCustomerContractRequest"
    )
-   private CancelCustomerContractRequest.CancelCustomerContractRequest_2 mCancelCustomerContractRequest;
+   private CancelCustomerContractRequest.CancelCustomerContractRequestBody mCancelCustomerContractRequest;
    @Element(
       name = "Header"
    )
    private Header mHeader;
 
-   public final CancelCustomerContractRequest.CancelCustomerContractRequest_2 getMCancelCustomerContractRequest() {
+   public final CancelCustomerContractRequest.CancelCustomerContractRequestBody getMCancelCustomerContractRequest() {
       return this.mCancelCustomerContractRequest;
    }
 
@@ -28,7 +28,7 @@ public final class CancelCustomerContractRequest {
       return this.mHeader;
    }
 
-   public final void setMCancelCustomerContractRequest(CancelCustomerContractRequest.CancelCustomerContractRequest_2 cancelCustomerContractRequest) {
+   public final void setMCancelCustomerContractRequest(CancelCustomerContractRequest.CancelCustomerContractRequestBody cancelCustomerContractRequest) {
       this.mCancelCustomerContractRequest = cancelCustomerContractRequest;
    }
 
@@ -40,7 +40,7 @@ public final class CancelCustomerContractRequest {
       name = "CancelCustomerContractRequest",
       strict = false
    )
-   public static final class CancelCustomerContractRequest_2 {
+   public static final class CancelCustomerContractRequestBody {
       /**
        * Defaults to the same fixed address as the authorize request. Null omits the element.
        */
@@ -55,7 +55,7 @@ public final class CancelCustomerContractRequest {
       @Element(
          name = "CustomerContractInfo"
       )
-      private CancelCustomerContractRequest.CancelCustomerContractRequest_2.CustomerContractInfo mCustomerContractInfo;
+      private CancelCustomerContractRequest.CancelCustomerContractRequestBody.CustomerContractInfo mCustomerContractInfo;
       /**
        * Required, so an empty ProjectID is written when unset.
        */
@@ -68,7 +68,7 @@ public final class CancelCustomerContractRequest {
          return this.mClientIP;
       }
 
-      public final CancelCustomerContractRequest.CancelCustomerContractRequest_2.CustomerContractInfo getMCustomerContractInfo() {
+      public final CancelCustomerContractRequest.CancelCustomerContractRequestBody.CustomerContractInfo getMCustomerContractInfo() {
          return this.mCustomerContractInfo;
       }
 
@@ -80,7 +80,7 @@ public final class CancelCustomerContractRequest {
          this.mClientIP = clientIP;
       }
 
-      public final void setMCustomerContractInfo(CancelCustomerContractRequest.CancelCustomerContractRequest_2.CustomerContractInfo customerContractInfo) {
+      public final void setMCustomerContractInfo(CancelCustomerContractRequest.CancelCustomerContractRequestBody.CustomerContractInfo customerContractInfo) {
          this.mCustomerContractInfo = customerContractInfo;
       }
 

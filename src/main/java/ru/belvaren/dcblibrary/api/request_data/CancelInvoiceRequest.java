@@ -15,13 +15,13 @@ public final class CancelInvoiceRequest {
    @Element(
       name = "CancelInvoiceRequest"
    )
-   private CancelInvoiceRequest.CancelInvoiceRequest_2 mCancelInvoiceRequest;
+   private CancelInvoiceRequest.CancelInvoiceRequestBody mCancelInvoiceRequest;
    @Element(
       name = "Header"
    )
    private Header mHeader;
 
-   public final CancelInvoiceRequest.CancelInvoiceRequest_2 getMCancelInvoiceRequest() {
+   public final CancelInvoiceRequest.CancelInvoiceRequestBody getMCancelInvoiceRequest() {
       return this.mCancelInvoiceRequest;
    }
 
@@ -29,7 +29,7 @@ public final class CancelInvoiceRequest {
       return this.mHeader;
    }
 
-   public final void setMCancelInvoiceRequest(CancelInvoiceRequest.CancelInvoiceRequest_2 cancelInvoiceRequest) {
+   public final void setMCancelInvoiceRequest(CancelInvoiceRequest.CancelInvoiceRequestBody cancelInvoiceRequest) {
       this.mCancelInvoiceRequest = cancelInvoiceRequest;
    }
 
@@ -54,7 +54,7 @@ public final class CancelInvoiceRequest {
       name = "CancelInvoiceRequest",
       strict = true
    )
-   public static final class CancelInvoiceRequest_2 {
+   public static final class CancelInvoiceRequestBody {
       /**
        * Defaults to a different fixed address than the contract requests use. Null omits the
        * element.
@@ -68,7 +68,7 @@ public final class CancelInvoiceRequest {
          name = "InvoiceInfo",
          required = false
       )
-      private CancelInvoiceRequest.CancelInvoiceRequest_2.InvoiceInfo mInvoiceInfo;
+      private CancelInvoiceRequest.CancelInvoiceRequestBody.InvoiceInfo mInvoiceInfo;
       @Element(
          name = "ProjectID"
       )
@@ -78,7 +78,7 @@ public final class CancelInvoiceRequest {
          return this.mClientIP;
       }
 
-      public final CancelInvoiceRequest.CancelInvoiceRequest_2.InvoiceInfo getMInvoiceInfo() {
+      public final CancelInvoiceRequest.CancelInvoiceRequestBody.InvoiceInfo getMInvoiceInfo() {
          return this.mInvoiceInfo;
       }
 
@@ -90,7 +90,7 @@ public final class CancelInvoiceRequest {
          this.mClientIP = clientIP;
       }
 
-      public final void setMInvoiceInfo(CancelInvoiceRequest.CancelInvoiceRequest_2.InvoiceInfo invoiceInfo) {
+      public final void setMInvoiceInfo(CancelInvoiceRequest.CancelInvoiceRequestBody.InvoiceInfo invoiceInfo) {
          this.mInvoiceInfo = invoiceInfo;
       }
 

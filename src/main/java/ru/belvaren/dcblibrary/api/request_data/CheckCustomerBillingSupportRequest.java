@@ -18,13 +18,13 @@ public final class CheckCustomerBillingSupportRequest {
    @Element(
       name = "CheckCustomerBillingSupportRequest"
    )
-   private CheckCustomerBillingSupportRequest.CheckCustomerBillingSupportRequest_2 mCheckCustomerBillingSupportRequest;
+   private CheckCustomerBillingSupportRequest.CheckCustomerBillingSupportRequestBody mCheckCustomerBillingSupportRequest;
    @Element(
       name = "Header"
    )
    private Header mHeader;
 
-   public final CheckCustomerBillingSupportRequest.CheckCustomerBillingSupportRequest_2 getMCheckCustomerBillingSupportRequest() {
+   public final CheckCustomerBillingSupportRequest.CheckCustomerBillingSupportRequestBody getMCheckCustomerBillingSupportRequest() {
       return this.mCheckCustomerBillingSupportRequest;
    }
 
@@ -32,7 +32,7 @@ public final class CheckCustomerBillingSupportRequest {
       return this.mHeader;
    }
 
-   public final void setMCheckCustomerBillingSupportRequest(CheckCustomerBillingSupportRequest.CheckCustomerBillingSupportRequest_2 checkCustomerBillingSupportRequest) {
+   public final void setMCheckCustomerBillingSupportRequest(CheckCustomerBillingSupportRequest.CheckCustomerBillingSupportRequestBody checkCustomerBillingSupportRequest) {
       this.mCheckCustomerBillingSupportRequest = checkCustomerBillingSupportRequest;
    }
 
@@ -44,7 +44,7 @@ public final class CheckCustomerBillingSupportRequest {
       name = "CheckCustomerBillingSupportRequest",
       strict = false
    )
-   public static final class CheckCustomerBillingSupportRequest_2 {
+   public static final class CheckCustomerBillingSupportRequestBody {
       /**
        * Optional. When it is null, the body carries only ProjectID.
        */
@@ -52,7 +52,7 @@ public final class CheckCustomerBillingSupportRequest {
          name = "MobilePhoneCustomer",
          required = false
       )
-      private CheckCustomerBillingSupportRequest.CheckCustomerBillingSupportRequest_2.MobilePhoneCustomer mMobilePhoneCustomer;
+      private CheckCustomerBillingSupportRequest.CheckCustomerBillingSupportRequestBody.MobilePhoneCustomer mMobilePhoneCustomer;
       /**
        * Required, so an empty ProjectID is written when unset.
        */
@@ -61,7 +61,7 @@ public final class CheckCustomerBillingSupportRequest {
       )
       private String mProjectID = "";
 
-      public final CheckCustomerBillingSupportRequest.CheckCustomerBillingSupportRequest_2.MobilePhoneCustomer getMMobilePhoneCustomer() {
+      public final CheckCustomerBillingSupportRequest.CheckCustomerBillingSupportRequestBody.MobilePhoneCustomer getMMobilePhoneCustomer() {
          return this.mMobilePhoneCustomer;
       }
 
@@ -69,7 +69,7 @@ public final class CheckCustomerBillingSupportRequest {
          return this.mProjectID;
       }
 
-      public final void setMMobilePhoneCustomer(CheckCustomerBillingSupportRequest.CheckCustomerBillingSupportRequest_2.MobilePhoneCustomer mobilePhoneCustomer) {
+      public final void setMMobilePhoneCustomer(CheckCustomerBillingSupportRequest.CheckCustomerBillingSupportRequestBody.MobilePhoneCustomer mobilePhoneCustomer) {
          this.mMobilePhoneCustomer = mobilePhoneCustomer;
       }
 

@@ -15,13 +15,13 @@ public final class CreateCustomerContractRequest {
    @Element(
       name = "CreateCustomerContractRequest"
    )
-   private CreateCustomerContractRequest.CreateCustomerContractRequest_2 mCreateCustomerContractRequest;
+   private CreateCustomerContractRequest.CreateCustomerContractRequestBody mCreateCustomerContractRequest;
    @Element(
       name = "Header"
    )
    private Header mHeader;
 
-   public final CreateCustomerContractRequest.CreateCustomerContractRequest_2 getMCreateCustomerContractRequest() {
+   public final CreateCustomerContractRequest.CreateCustomerContractRequestBody getMCreateCustomerContractRequest() {
       return this.mCreateCustomerContractRequest;
    }
 
@@ -29,7 +29,7 @@ public final class CreateCustomerContractRequest {
       return this.mHeader;
    }
 
-   public final void setMCreateCustomerContractRequest(CreateCustomerContractRequest.CreateCustomerContractRequest_2 createCustomerContractRequest) {
+   public final void setMCreateCustomerContractRequest(CreateCustomerContractRequest.CreateCustomerContractRequestBody createCustomerContractRequest) {
       this.mCreateCustomerContractRequest = createCustomerContractRequest;
    }
 
@@ -41,7 +41,7 @@ public final class CreateCustomerContractRequest {
       name = "CreateCustomerContractRequest",
       strict = false
    )
-   public static final class CreateCustomerContractRequest_2 {
+   public static final class CreateCustomerContractRequestBody {
       /**
        * No default, unlike the authorize and cancel contract requests, so ClientIP is omitted
        * unless a caller sets it.
@@ -58,7 +58,7 @@ public final class CreateCustomerContractRequest {
          name = "CustomerContractInfo",
          required = false
       )
-      private CreateCustomerContractRequest.CreateCustomerContractRequest_2.CustomerContractInfo mCustomerContractInfo;
+      private CreateCustomerContractRequest.CreateCustomerContractRequestBody.CustomerContractInfo mCustomerContractInfo;
       /**
        * Optional. When it is present, MSISDN is required and defaults to an empty string.
        */
@@ -66,7 +66,7 @@ public final class CreateCustomerContractRequest {
          name = "MobilePhoneCustomer",
          required = false
       )
-      private CreateCustomerContractRequest.CreateCustomerContractRequest_2.MobilePhoneCustomer mMobilePhoneCustomer;
+      private CreateCustomerContractRequest.CreateCustomerContractRequestBody.MobilePhoneCustomer mMobilePhoneCustomer;
       /**
        * Required, so an empty ProjectID element is written when unset.
        */
@@ -79,11 +79,11 @@ public final class CreateCustomerContractRequest {
          return this.mClientIP;
       }
 
-      public final CreateCustomerContractRequest.CreateCustomerContractRequest_2.CustomerContractInfo getMCustomerContractInfo() {
+      public final CreateCustomerContractRequest.CreateCustomerContractRequestBody.CustomerContractInfo getMCustomerContractInfo() {
          return this.mCustomerContractInfo;
       }
 
-      public final CreateCustomerContractRequest.CreateCustomerContractRequest_2.MobilePhoneCustomer getMMobilePhoneCustomer() {
+      public final CreateCustomerContractRequest.CreateCustomerContractRequestBody.MobilePhoneCustomer getMMobilePhoneCustomer() {
          return this.mMobilePhoneCustomer;
       }
 
@@ -95,11 +95,11 @@ public final class CreateCustomerContractRequest {
          this.mClientIP = clientIP;
       }
 
-      public final void setMCustomerContractInfo(CreateCustomerContractRequest.CreateCustomerContractRequest_2.CustomerContractInfo customerContractInfo) {
+      public final void setMCustomerContractInfo(CreateCustomerContractRequest.CreateCustomerContractRequestBody.CustomerContractInfo customerContractInfo) {
          this.mCustomerContractInfo = customerContractInfo;
       }
 
-      public final void setMMobilePhoneCustomer(CreateCustomerContractRequest.CreateCustomerContractRequest_2.MobilePhoneCustomer mobilePhoneCustomer) {
+      public final void setMMobilePhoneCustomer(CreateCustomerContractRequest.CreateCustomerContractRequestBody.MobilePhoneCustomer mobilePhoneCustomer) {
          this.mMobilePhoneCustomer = mobilePhoneCustomer;
       }
 
