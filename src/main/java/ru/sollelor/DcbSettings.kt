@@ -542,11 +542,6 @@ object DcbSettings {
             } else false
         }
 
-        // обращение к ключу статуса PIN без побочных действий
-        fun touch() {
-            val key = pinStatusKey
-        }
-
     }
 
     private const val pinStatusKey = "PIN_STATUS"

@@ -113,7 +113,6 @@ class PaymentViewModel(val app: Application) :
                     when (pinState) {
                         0 -> {
                             bridgeApi.resetCaches()
-                            ensureAttached()
                             showPhoneInput()
                         }
 
@@ -146,9 +145,6 @@ class PaymentViewModel(val app: Application) :
         viewModelScope.launch {
             StartInvoiceTask(this@PaymentViewModel)()
         }
-    }
-
-    private fun ensureAttached() {
     }
 
     /**

@@ -208,8 +208,6 @@ class DCBPaymentSDK : AppCompatActivity(), PaymentCallbacks {
         permissions: Array<out String>,
         grantResults: IntArray
     ) {
-        // Runs for every permission result, whatever the request code.
-        DcbSettings.SettingsStore.touch()
         // request code of the SDK's own permission request
         if (requestCode == 10007){
             // An empty result, such as a cancelled request, counts as denied.
