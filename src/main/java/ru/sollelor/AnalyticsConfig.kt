@@ -28,8 +28,6 @@ class AnalyticsConfig {
 
         fun getApiKey(): String = API_KEY
 
-        val reporter: AnalyticsReporter get() = this
-
         fun activate(application: Application?) {
             // The same API_KEY configures the main library, this reporter, and every getReporter
             // call below.

@@ -152,7 +152,7 @@ class DcbClient(projectOptions: SDKApiOptions, val price: DCBPrice) {
 
         // Reported before the request is built or sent, so the event is logged even when the call
         // fails.
-        AnalyticsConfig.reporter.reportCreateInvoice(context, contractId, price.orderId)
+        AnalyticsConfig.reportCreateInvoice(context, contractId, price.orderId)
 
         val request = CreateInvoiceRequest()
         val mCreateInvoiceRequest = CreateInvoiceRequest.CreateInvoiceRequestBody()

@@ -284,7 +284,7 @@ class PaymentViewModel(val app: Application) :
         bridgeApi.loadOrder(orderId)
 
     suspend fun reportPaymentResult(invoiceId: String?, response: DCBResponse) =
-        AnalyticsConfig.reporter
+        AnalyticsConfig
             .reportSuccessPayment(
                 app,
                 invoiceId,

@@ -10,9 +10,9 @@ class ReportErrorTask(private val service: PaymentViewModel, private val respons
         // A stored contract with a non-null id is reported as a contract error under that id. A
         // missing contract or a null id is reported as an error code.
         if (contract?.contractID == null) {
-            AnalyticsConfig.reporter.reportErrorCode(service.getApplication(), response)
+            AnalyticsConfig.reportErrorCode(service.getApplication(), response)
         } else {
-            AnalyticsConfig.reporter.reportErrorContract(service.getApplication(), service.bridgeApi.loadContract()?.contractID, response)
+            AnalyticsConfig.reportErrorContract(service.getApplication(), service.bridgeApi.loadContract()?.contractID, response)
         }
     }
 }
