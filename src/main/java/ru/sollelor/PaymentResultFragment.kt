@@ -60,11 +60,11 @@ class PaymentResultFragment : BaseFragment() {
      */
     override fun onDestroy() {
         Log.e("RESULT", "DESTROY")
-        launchRequest()
+        deliverResult()
         super.onDestroy()
     }
 
-    fun launchRequest() {
+    fun deliverResult() {
         // viewModelScope outlives the fragment, so the emit still runs when launched from
         // onDestroy.
         viewModel.viewModelScope.launch {
@@ -73,7 +73,7 @@ class PaymentResultFragment : BaseFragment() {
     }
 
     private fun onButtonClick(v: View) {
-        launchRequest()
+        deliverResult()
     }
 
     override fun onCreateView(

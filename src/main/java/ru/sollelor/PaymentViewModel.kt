@@ -151,7 +151,7 @@ class PaymentViewModel(val app: Application) :
      * Сбрасывает время PIN, сохраненный номер и кеши, затем возвращает на экран ввода телефона
      */
     fun resetPayment() {
-        // The position reset and the cache reset run asynchronously. The settings changes and
+        // The PIN status reset and the cache reset run asynchronously. The settings changes and
         // screen switch below can happen before they finish.
         viewModelScope.launch { SetPinStatusTask(this@PaymentViewModel, 0)() }
         DcbSettings.SettingsStore.setPinTime(0L)

@@ -36,7 +36,7 @@ class PhoneInputFragment : BaseFragment() {
             )
         })
         binding?.phoneEdit?.inputType = InputType.TYPE_CLASS_PHONE
-        binding?.phoneCloseImage?.setOnClickListener { onSubmitClick(it) }
+        binding?.phoneCloseImage?.setOnClickListener { onCloseClick(it) }
         viewModel.setScreenState(ProgressStatus(status = LoadState.FINISHED))
     }
 
@@ -113,7 +113,7 @@ class PhoneInputFragment : BaseFragment() {
         }
     }
 
-    private fun onSubmitClick(v: View) {
+    private fun onCloseClick(v: View) {
         resetInput()
         submitPhone(binding?.phoneEdit?.text?.toString())
         viewModel.goBack()

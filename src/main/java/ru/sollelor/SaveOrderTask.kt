@@ -5,7 +5,7 @@ class SaveOrderTask(
     private val request: OrderInfo
 ) {
     suspend operator fun invoke() {
-        // Saves the OrderInfo request as an invoice through the view model's bridge API.
+        // Saves the OrderInfo row through the view model's bridge API.
         viewModel.bridgeApi.saveOrder(request)
     }
 }

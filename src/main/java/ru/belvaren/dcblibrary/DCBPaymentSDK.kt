@@ -41,13 +41,13 @@ class DCBPaymentSDK : AppCompatActivity(), PaymentCallbacks {
     inner class BackPressCallback : OnBackPressedCallback(true){
         override fun handleOnBackPressed() {
             // With more than one back stack entry only the top one is popped. Otherwise a
-            // PaymentResultFragment runs its request, and any other fragment cancels and finishes.
+            // PaymentResultFragment delivers its result, and any other fragment cancels and finishes.
             if (supportFragmentManager.backStackEntryCount > 1){
                 supportFragmentManager.popBackStack()
             } else {
                 try {
                     supportFragmentManager.fragments.forEach {
-                        if (it is PaymentResultFragment) it.launchRequest() else {
+                        if (it is PaymentResultFragment) it.deliverResult() else {
                             val intent = Intent(this@DCBPaymentSDK, DCBPaymentSDK::class.java)
                             setResult(Activity.RESULT_CANCELED, intent)
                             finish()
@@ -250,7 +250,7 @@ class DCBPaymentSDK : AppCompatActivity(), PaymentCallbacks {
 
     override fun onPause() {
         YandexMetrica.getReporter(applicationContext, AnalyticsConfig.getApiKey()).pauseSession()
-        // Blocks open() and back() until onResume.
+        // Blocks showScreen() and clearBackStack() until onResume.
         viewModel?.setProcessing(true)
         super.onPause()
     }
