@@ -31,7 +31,7 @@ object SDKApi {
     private lateinit var optionsSDK: SDKApiOptions
     private var callbackApi: CallbackApiDCB? = null
     private var launcher: ActivityResultLauncher<Intent>? = null
-    private var dcbClient: DcbPaymentManager? = null
+    private var paymentManager: DcbPaymentManager? = null
 
     init {
         Log.e("INIT", "Singleton class invoked")
@@ -69,7 +69,7 @@ object SDKApi {
     @JvmStatic
     private fun initialize(context: Context) {
         SettingsStore.initEncryptedPrefs(context)
-        dcbClient = DcbPaymentManager(context, MainScope(), optionsSDK)
+        paymentManager = DcbPaymentManager(context, MainScope(), optionsSDK)
     }
 
     private fun onActivityResult(activity: ComponentActivity, result: ActivityResult) {
@@ -83,8 +83,8 @@ object SDKApi {
     // Dispatches the payment screen result (or a background result) to the registered callback
     @JvmStatic
     private fun handleResult(result: ActivityResult?, context: Context?) {
-        // A null result, such as a background call made while dcbClient is null, falls through to
-        // error 1001. Code 0 is Activity.RESULT_CANCELED and is reported as 1004.
+        // A null result, such as a background call made while paymentManager is null, falls through
+        // to error 1001. Code 0 is Activity.RESULT_CANCELED and is reported as 1004.
         when (result?.resultCode) {
             Activity.RESULT_OK -> {
                 Log.e("RESULT", result.toString())
@@ -136,8 +136,8 @@ object SDKApi {
         MainScope().launch {
             callbackApi?.apply {
                 contractInfo(
-                    dcbClient?.loadContract()?.contractID,
-                    dcbClient?.loadContract()?.merchantContractID
+                    paymentManager?.loadContract()?.contractID,
+                    paymentManager?.loadContract()?.merchantContractID
                 )
             }
             callbackApi?.pinStatus(SettingsStore.getPinStatus())
@@ -146,7 +146,7 @@ object SDKApi {
 
     @JvmStatic
     fun destroyInstance() {
-        this.dcbClient = null
+        this.paymentManager = null
         launcher = null
     }
 
@@ -168,7 +168,7 @@ object SDKApi {
     @JvmStatic
     fun getStatusInvoiceBackground(context: Context, invoiceID: String) {
         MainScope().launch {
-            handleResult(dcbClient?.getInvoiceResult(context, invoiceID), context)
+            handleResult(paymentManager?.getInvoiceResult(context, invoiceID), context)
         }
     }
 
@@ -185,7 +185,7 @@ object SDKApi {
     @JvmStatic
     fun refundInvoiceBackground(context: Context, invoiceID: String) {
         MainScope().launch {
-            handleResult(dcbClient?.refundInvoiceResult(context, invoiceID), context)
+            handleResult(paymentManager?.refundInvoiceResult(context, invoiceID), context)
         }
     }
 
@@ -236,8 +236,8 @@ object SDKApi {
     fun cancelCurrentContract(context: Context) {
         MainScope().launch {
             // The cancel result is captured before the session state is cleared, then dispatched.
-            val resultCancel = dcbClient?.cancelContractResult(context)
-            dcbClient?.apply {
+            val resultCancel = paymentManager?.cancelContractResult(context)
+            paymentManager?.apply {
                 setPinStatus(0)
             }
             handleResult(resultCancel, context)
@@ -247,7 +247,7 @@ object SDKApi {
     @JvmStatic
     fun deleteAllContract() {
         MainScope().launch {
-            dcbClient?.resetCaches()
+            paymentManager?.resetCaches()
         }
     }
 
