@@ -36,10 +36,10 @@ class PaymentViewModel(val app: Application) :
     AndroidViewModel(app) {
 
     /**
-     * setViewPhone must be called before any method that touches the view, or the lateinit access
+     * setView must be called before any method that touches the view, or the lateinit access
      * throws.
      */
-    private lateinit var viewPhone: PaymentCallbacks
+    private lateinit var view: PaymentCallbacks
 
     /**
      * Sets optionsSDK before initBridge reads it. Price keeps its field default.
@@ -96,11 +96,11 @@ class PaymentViewModel(val app: Application) :
         bridgeApi = DcbPaymentManager(app, viewModelScope, optionsSDK, price, email)
     }
 
-    fun setViewPhone(view: PaymentCallbacks) {
-        this.viewPhone = view
+    fun setView(view: PaymentCallbacks) {
+        this.view = view
     }
 
-    fun getViewPhone(): PaymentCallbacks = viewPhone
+    fun getView(): PaymentCallbacks = view
 
     fun processAction(type: PaymentMethod) {
         // Runs on Dispatchers.IO. Pin status 0 resets to phone input, 1 resumes SMS PIN entry
@@ -121,7 +121,7 @@ class PaymentViewModel(val app: Application) :
                                 setScreenState(ProgressStatus(LoadState.LOADING))
                                 showSmsPin()
                                 delay(1000)
-                                viewPhone.refreshScreens()
+                                view.refreshScreens()
                             } else {
                                 DcbSettings.SettingsStore.setPinTime(0L)
                                 bridgeApi.resetCaches()
@@ -157,7 +157,7 @@ class PaymentViewModel(val app: Application) :
         DcbSettings.SettingsStore.setPinTime(0L)
         DcbSettings.SettingsStore.setTempMsisdn(null)
         viewModelScope.launch { bridgeApi.resetCaches() }
-        viewPhone.refreshScreens()
+        view.refreshScreens()
         showPhoneInput()
     }
 
@@ -188,9 +188,9 @@ class PaymentViewModel(val app: Application) :
         setScreenState(ProgressStatus(LoadState.FINISHED))
         this.lastResponse = response
         if (optionsSDK.defaultMessage) {
-            viewPhone.clearBackStack()
+            view.clearBackStack()
             restoreCode = 4000001
-            viewPhone.showScreen(PaymentResultFragment())
+            view.showScreen(PaymentResultFragment())
         } else {
             // responseFlow has no replay or buffer: emit waits for current collectors, and a
             // response emitted while none is collecting is not kept.
@@ -248,7 +248,7 @@ class PaymentViewModel(val app: Application) :
             }
             true
         } else {
-            viewPhone.showNoConnection()
+            view.showNoConnection()
             false
         }
     }
@@ -258,7 +258,7 @@ class PaymentViewModel(val app: Application) :
      */
     fun showPhoneInput() {
         DcbSettings.SettingsStore.setTempMsisdn(null)
-        viewPhone.showScreen(PhoneInputFragment())
+        view.showScreen(PhoneInputFragment())
     }
 
     fun setProcessing(isProcessing: Boolean) {
@@ -477,7 +477,7 @@ class PaymentViewModel(val app: Application) :
                             } else {
                                 handleResult(response)
                             }
-                            viewPhone.refreshScreens()
+                            view.refreshScreens()
                         }
                         is AuthorizeCustomerContractResponse -> {
                             viewModelScope.launch { SetPinStatusTask(this@PaymentViewModel, 2)() }
@@ -528,7 +528,7 @@ class PaymentViewModel(val app: Application) :
                 viewModelScope.launch { bridgeApi.resetCaches() }
             } else {
                 setScreenState(ProgressStatus(LoadState.FINISHED))
-                viewPhone.showErrorResult()
+                view.showErrorResult()
                 return
             }
         }
@@ -628,23 +628,23 @@ class PaymentViewModel(val app: Application) :
     }
 
     fun showSmsPin() {
-        viewPhone.showScreen(CodeConfirmFragment())
+        view.showScreen(CodeConfirmFragment())
     }
 
     fun goBack() {
-        viewPhone.goBack()
+        view.goBack()
     }
 
     fun showLoading() {
-        viewPhone.showScreen(LoadingFragment())
+        view.showScreen(LoadingFragment())
     }
 
     fun closeView() {
-        viewPhone.close()
+        view.close()
     }
 
     fun showPaymentMethods() {
-        viewPhone.showScreen(PaymentFragment())
+        view.showScreen(PaymentFragment())
     }
 
     /**

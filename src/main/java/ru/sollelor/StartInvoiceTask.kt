@@ -8,8 +8,8 @@ class StartInvoiceTask(private val presenter: PaymentViewModel) {
     suspend operator fun invoke() {
         // Inputs are locked and progress shown before the contract load, so nothing is edited
         // mid-request.
-        presenter.getViewPhone().hideKeyboard()
-        presenter.getViewPhone().disableInputs()
+        presenter.getView().hideKeyboard()
+        presenter.getView().disableInputs()
         presenter.setScreenState(ProgressStatus(LoadState.LOADING, R.string.dcb_wait_message_get_invoice))
         presenter.showLoading()
         // If loadContract returns null, nothing is fetched or confirmed.

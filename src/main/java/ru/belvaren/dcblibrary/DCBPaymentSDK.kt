@@ -83,7 +83,7 @@ class DCBPaymentSDK : AppCompatActivity(), PaymentCallbacks {
                 val factory = SdkViewModelFactory(application,options)
                 viewModel = ViewModelProvider(this, factory)[PaymentViewModel::class.java]
             }
-            viewModel?.setViewPhone(this)
+            viewModel?.setView(this)
             viewModel?.showLoading()
             viewModel?.setScreenState(ProgressStatus(LoadState.LOADING, R.string.dcb_wait_message_get_invoice))
             DcbSettings.SettingsStore.getInvoiceId()?.let { viewModel?.loadOrderAsync(it, false) }
@@ -93,7 +93,7 @@ class DCBPaymentSDK : AppCompatActivity(), PaymentCallbacks {
                 val factory = SdkViewModelFactory(application, options)
                 viewModel = ViewModelProvider(this, factory)[PaymentViewModel::class.java]
             }
-            viewModel?.setViewPhone(this)
+            viewModel?.setView(this)
             viewModel?.showLoading()
             // Invoice is checked first, so if both flags are set, the refund branch is skipped.
             // Without "order_key" nothing is requested and only the retry screen shows.
@@ -120,7 +120,7 @@ class DCBPaymentSDK : AppCompatActivity(), PaymentCallbacks {
                 val factory = PaymentViewModelFactory(application, options, price, autoPay, email)
                 viewModel = ViewModelProvider(this, factory)[PaymentViewModel::class.java]
             }
-            viewModel?.setViewPhone(this)
+            viewModel?.setView(this)
             viewModel?.showPaymentMethods()
         }
 
