@@ -89,9 +89,9 @@ class PaymentExample {
             sdk.onRequestPermissionsResult(10007, arrayOf(Manifest.permission.READ_PHONE_STATE), intArrayOf(PackageManager.PERMISSION_GRANTED))
 
             val list = sdk.findViewById<RecyclerView>(R.id.dcb_list)
-            waitFor("method list") { list.findViewHolderForAdapterPosition(0) != null }
+            val phoneMethod = waitFor("method list") { list.findViewHolderForAdapterPosition(0) }
             println("tap the phone method")
-            list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            phoneMethod.itemView.performClick()
 
             val phone = waitFor("phone screen") { sdk.findViewById<EditText>(R.id.phone_edit) }
             println("type the phone number 9161234567")

@@ -20,6 +20,7 @@ import ru.belvaren.dcblibrary.DcbFlow.Companion.PROJECT
 import ru.belvaren.dcblibrary.DcbFlow.Companion.price
 import ru.belvaren.dcblibrary.DcbFlow.Companion.type
 import ru.belvaren.dcblibrary.DcbFlow.Companion.waitFor
+import ru.sollelor.DcbSettings.SettingsStore
 
 /** Each job of SDKApi as a host app runs it, against the billing gateway stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -132,7 +133,10 @@ class SDKApiTest {
         flow.callback(3)
         assertTrue(host.got[1], host.got[1].matches(Regex("contractInfo [0-9a-f-]{36} \\d{9,10}")))
         SDKApi.deleteAllContract()
-        waitFor("contract deleted") { flow.rows("SELECT * FROM contract_info").isEmpty().takeIf { it } }
+        // The contract row goes first, then its PIN status, in one job.
+        waitFor("contract deleted") {
+            (flow.rows("SELECT * FROM contract_info").isEmpty() && SettingsStore.getPinStatus() == 0).takeIf { it }
+        }
         SDKApi.getContract()
         flow.callback(5)
         assertEquals(listOf("pinStatus 2", "contractInfo null null", "pinStatus 0"), host.got.drop(2))
